@@ -1,0 +1,97 @@
+package com.eltaria.farmmachinery.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.app.AlertDialog
+
+import com.eltaria.farmmachinery.R
+import com.eltaria.farmmachinery.base.BaseActivity
+import com.eltaria.farmmachinery.bean.UserBean
+import com.eltaria.farmmachinery.http.APIServiceImp
+import com.eltaria.farmmachinery.http.ErrorConsumer
+import com.eltaria.farmmachinery.http.Optional
+import com.eltaria.farmmachinery.http.ResponseTransformer
+import com.eltaria.farmmachinery.utils.User
+import com.eltaria.farmmachinery.utils.async
+
+import io.reactivex.functions.Consumer
+
+import kotlinx.android.synthetic.main.activity_account_set.*
+
+class AccountSetActivity : BaseActivity(), View.OnClickListener {
+    override fun setContentView(): Int {
+        return R.layout.activity_account_set
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        tvTitle.text = "账户信息"
+        rlLeft.setOnClickListener(this)
+        tvPhoneStr.setOnClickListener(this)
+        tvPhone.setOnClickListener(this)
+        tvModify.setOnClickListener(this)
+        tvLogOut.setOnClickListener(this)
+        ivModify.setOnClickListener(this)
+
+        // With no stored user the text is null, so the field shows empty.
+        tvPhone.text = User.getUserBean()?.tel
+
+        // The switch starts unchecked when there is no user or the openid is null or empty.
+        switchWeixin.isChecked = !User.getUserBean()?.openid.isNullOrEmpty()
+
+
+
+        // This listener is attached after the initial isChecked assignment, so restoring the state
+        // does not call bindWechat; only later user toggles do.
+        switchWeixin.setOnCheckedChangeListener { compoundButton, b ->
+            bindWechat(b)
+        }
+
+    }
+
+    private fun bindWechat(isChecked: Boolean) {
+    }
+
+    fun updateWXInfo(uid: String) {
+        val observable = APIServiceImp.apiService.updateWXInfo(uid)
+                .compose(ResponseTransformer.handleResult<UserBean>())
+        observable.async().subscribe(Consumer<Optional<UserBean>> { }, object : ErrorConsumer() {
+            override fun onError(status: Int, msg: String) {
+            }
+        })
+    }
+
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onClick(v: View) {
+        when (v) {
+            rlLeft -> {
+                finish()
+            }
+            // The label and the value both open the same screen.
+            tvPhone, tvPhoneStr -> {
+                startActivity(ModifyPhoneActivity::class.java)
+            }
+            tvModify, ivModify -> {
+                startActivity(ModifyPasswordActivity::class.java)
+            }
+            tvLogOut -> {
+                val builder = AlertDialog.Builder(mActivity)
+                builder.setTitle("提示")
+                builder.setMessage("注销账户后数据将会清空，确定注销吗？")
+                // Confirming only opens LogOutActivity; the account is cancelled there, not here.
+                builder.setPositiveButton("确定") { _, _ ->
+                    startActivity(LogOutActivity::class.java)
+                }
+                builder.setNegativeButton("取消") { dialog, _ ->
+                    dialog.dismiss()
+                }
+                builder.show()
+            }
+        }
+    }
+}
