@@ -92,7 +92,7 @@ class MachineAdapter : RecyclerView.Adapter<MachineAdapter.ViewHolder>() {
             // The fraction is cut off, not rounded: 12.8 shows as ¥12万.
             tvPrice.text = "¥${bean.money.toFloat().toInt()}万"
             // 0 means not yet collected; any other value shows as collected.
-            tvCollect.text = if (bean.isCollection() == 0) "去收藏" else "已收藏"
+            tvCollect.text = if (bean.isCollection == 0) "去收藏" else "已收藏"
 
             // Reports the position from bind time, not the adapter's current position.
             itemView.setOnClickListener {

@@ -3,9 +3,9 @@ package com.eltaria.farmmachinery.base
 import androidx.multidex.MultiDexApplication
 
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
-import com.scwang.smartrefresh.layout.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.eltaria.farmmachinery.utils.FileUtil
 import com.eltaria.farmmachinery.utils.ImagePipelineConfigUtils
 import com.eltaria.farmmachinery.utils.PreferenceUtil

@@ -29,13 +29,13 @@ public class ActivityFilterDetailBindingImpl extends ActivityFilterDetailBinding
     static {
         // These views carry no expressions and are only looked up by id. Each number is a slot in
         // the bindings array, and it must match the cast at that index in the constructor (slot 9
-        // becomes the typeFlow RecyclerView).
-        sViewsWithIds.put(R.id.typeFlow, 9);
-        sViewsWithIds.put(R.id.stockStateFlow, 10);
-        sViewsWithIds.put(R.id.brandFlow, 11);
-        sViewsWithIds.put(R.id.cccTv, 12);
-        sViewsWithIds.put(R.id.pointer3, 13);
-        sViewsWithIds.put(R.id.countryFlow, 14);
+        // becomes the rvClassify RecyclerView).
+        sViewsWithIds.put(R.id.rvClassify, 9);
+        sViewsWithIds.put(R.id.rvBrand, 10);
+        sViewsWithIds.put(R.id.rvCountry, 11);
+        sViewsWithIds.put(R.id.tvFuture, 12);
+        sViewsWithIds.put(R.id.tvSpot, 13);
+        sViewsWithIds.put(R.id.tvConfirm, 14);
     }
     // views
     @NonNull

@@ -25,11 +25,11 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // These views carry ids but no expressions. rl_code takes slot 6 and tv_get_code slot 7 of
+        // These views carry ids but no expressions. rlCode takes slot 6 and tvGetCode slot 7 of
         // the bindings array, and the constructor reads those slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.rl_code, 6);
-        sViewsWithIds.put(R.id.tv_get_code, 7);
+        sViewsWithIds.put(R.id.rlCode, 6);
+        sViewsWithIds.put(R.id.tvGetCode, 7);
     }
     // views
     @NonNull

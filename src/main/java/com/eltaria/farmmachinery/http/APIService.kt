@@ -36,8 +36,8 @@ interface APIService {
     //登陆
     @FormUrlEncoded
     @POST("machine/app/user/login")
-    fun login(@Field("pass") pass: String,
-              @Field("tel") tel: String): Observable<ResponsBase<String>>
+    fun login(@Field("pass") pass: String?,
+              @Field("tel") tel: String?): Observable<ResponsBase<String>>
 
     //获得用户详细信息
     @GET("machine/app/user/getUserInfo")
@@ -53,16 +53,16 @@ interface APIService {
     //发送验证码
     @FormUrlEncoded
     @POST("machine/app/user/sendCode")
-    fun sendCode(@Field("areaCode") areaCode: String,
+    fun sendCode(@Field("areaCode") areaCode: String?,
                  @Field("functionType") functionType: String,
-                 @Field("tel") tel: String): Observable<ResponsBase<Any>>
+                 @Field("tel") tel: String?): Observable<ResponsBase<Any>>
 
     //修改手机号
     @FormUrlEncoded
     @POST("machine/app/user/updateTel")
     fun updateTel(
-            @Field("code") code: String,
-            @Field("tel") tel: String): Observable<ResponsBase<UserBean>>
+            @Field("code") code: String?,
+            @Field("tel") tel: String?): Observable<ResponsBase<UserBean>>
 
 
     //修改微信信息
@@ -84,7 +84,7 @@ interface APIService {
 
     //获得机械详细信息
     @GET("machine/app/machine/getInfo")
-    fun getInfo(@Query("id") id: String
+    fun getInfo(@Query("id") id: String?
     ): Observable<ResponsBase<MachineDetailBean>>
 
     //根据类型获取字典列表
@@ -152,8 +152,8 @@ interface APIService {
     @FormUrlEncoded
     @POST("machine/app/user/loginByCode")
     fun loginByCode(
-            @Field("code") code: String,
-            @Field("tel") tel: String): Observable<ResponsBase<String>>
+            @Field("code") code: String?,
+            @Field("tel") tel: String?): Observable<ResponsBase<String>>
 
 
     /**
@@ -162,9 +162,9 @@ interface APIService {
     @FormUrlEncoded
     @POST("machine/app/user/forgetPass")
     fun forgetPass(
-            @Field("code") code: String,
-            @Field("tel") tel: String,
-            @Field("pass") pass: String): Observable<ResponsBase<String>>
+            @Field("code") code: String?,
+            @Field("tel") tel: String?,
+            @Field("pass") pass: String?): Observable<ResponsBase<String>>
 
 
     /**
@@ -173,7 +173,7 @@ interface APIService {
     @FormUrlEncoded
     @POST("machine/app/machine/collection")
     fun collection(
-            @Field("id") id: String
+            @Field("id") id: String?
     ): Observable<ResponsBase<Any>>
 
 
@@ -183,7 +183,7 @@ interface APIService {
     @FormUrlEncoded
     @POST("machine/app/machine/buy")
     fun buy(
-            @Field("id") id: String
+            @Field("id") id: String?
     ): Observable<ResponsBase<Any>>
 
 

@@ -71,7 +71,7 @@ object APIServiceImp {
         // ResponsBase falls through to Gson. The RxJava2 adapter makes the Observable return types
         // work.
         Retrofit.Builder()
-                .baseUrl(API_URL)
+                .baseUrl(System.getProperty("api.url", API_URL))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

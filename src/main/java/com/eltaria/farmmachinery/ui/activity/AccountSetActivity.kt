@@ -12,9 +12,12 @@ import com.eltaria.farmmachinery.http.APIServiceImp
 import com.eltaria.farmmachinery.http.ErrorConsumer
 import com.eltaria.farmmachinery.http.Optional
 import com.eltaria.farmmachinery.http.ResponseTransformer
+import com.eltaria.farmmachinery.utils.MyUMAuthListener
 import com.eltaria.farmmachinery.utils.User
 import com.eltaria.farmmachinery.utils.async
 
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
 import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.activity_account_set.*
@@ -35,10 +38,10 @@ class AccountSetActivity : BaseActivity(), View.OnClickListener {
         ivModify.setOnClickListener(this)
 
         // With no stored user the text is null, so the field shows empty.
-        tvPhone.text = User.getUserBean()?.tel
+        tvPhone.text = User.userBean?.tel
 
         // The switch starts unchecked when there is no user or the openid is null or empty.
-        switchWeixin.isChecked = !User.getUserBean()?.openid.isNullOrEmpty()
+        switchWeixin.isChecked = !User.userBean?.openid.isNullOrEmpty()
 
 
 
@@ -51,13 +54,21 @@ class AccountSetActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun bindWechat(isChecked: Boolean) {
+        if (!isChecked) return
+        UMShareAPI.get(this).getPlatformInfo(mActivity, SHARE_MEDIA.WEIXIN, object : MyUMAuthListener(mActivity) {
+            override fun onComplete(share_media: SHARE_MEDIA?, i: Int, map: Map<String, String>?) {
+                super.onComplete(share_media, i, map)
+                map?.get("uid")?.let { updateWXInfo(it) }
+            }
+        })
     }
 
     fun updateWXInfo(uid: String) {
         val observable = APIServiceImp.apiService.updateWXInfo(uid)
                 .compose(ResponseTransformer.handleResult<UserBean>())
-        observable.async().subscribe(Consumer<Optional<UserBean>> { }, object : ErrorConsumer() {
-            override fun onError(status: Int, msg: String) {
+        observable.async().subscribe(Consumer<Optional<UserBean>> { User.userBean = it.includeNull }, object : ErrorConsumer() {
+            override fun onError(status: Int, msg: String?) {
+                shortToast(msg)
             }
         })
     }
@@ -65,6 +76,7 @@ class AccountSetActivity : BaseActivity(), View.OnClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onClick(v: View) {

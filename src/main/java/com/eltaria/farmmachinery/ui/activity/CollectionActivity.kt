@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.eltaria.farmmachinery.R
 import com.eltaria.farmmachinery.adapter.MachineAdapter
 import com.eltaria.farmmachinery.base.BaseActivity
@@ -37,7 +37,7 @@ class CollectionActivity : BaseActivity(), View.OnClickListener {
         adapter = MachineAdapter()
         recyclerView.layoutManager = LinearLayoutManager(mActivity)
         recyclerView.adapter = adapter
-        adapter.setOnItemClick(object : IOnItemClick<MachineDetailBean> {
+        adapter.onItemClick = (object : IOnItemClick<MachineDetailBean> {
             override fun onItemClick(position: Int, type: Int, t: MachineDetailBean) {
                 val intent = Intent(mActivity, ProductDetailActivity::class.java)
                 intent.putExtra("id", t.id)
@@ -83,7 +83,7 @@ class CollectionActivity : BaseActivity(), View.OnClickListener {
                 mPageNum--
                 smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
-            adapter.setList(list)
+            adapter.list = list
             adapter.notifyDataSetChanged()
             if (clean) {
                 smartRefreshLayout.finishRefresh()

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.eltaria.farmmachinery.R
 import com.eltaria.farmmachinery.adapter.MachineAdapter
 import com.eltaria.farmmachinery.base.BaseActivity
@@ -60,7 +60,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
         adapter = MachineAdapter()
         recyclerView.layoutManager = LinearLayoutManager(mActivity)
         recyclerView.adapter = adapter
-        adapter.setOnItemClick(object : IOnItemClick<MachineDetailBean> {
+        adapter.onItemClick = (object : IOnItemClick<MachineDetailBean> {
             override fun onItemClick(position: Int, type: Int, t: MachineDetailBean) {
                 val intent = Intent(mActivity, ProductDetailActivity::class.java)
                 intent.putExtra("id", t.id)
@@ -119,7 +119,7 @@ class FilterActivity : BaseActivity(), View.OnClickListener {
                 mPageNum--
                 smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
-            adapter.setList(list)
+            adapter.list = list
             adapter.notifyDataSetChanged()
             if (clean) {
                 smartRefreshLayout.finishRefresh()

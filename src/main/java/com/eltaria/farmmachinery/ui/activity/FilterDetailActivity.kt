@@ -51,7 +51,7 @@ class FilterDetailActivity : ModelBindingActivity<FilterDetailViewMode, Activity
         findViewById<RecyclerView>(R.id.rvClassify).layoutManager = GridLayoutManager(mActivity, 3)
         machineTypeAdapter = MachineTypeAdapter()
         findViewById<RecyclerView>(R.id.rvClassify).adapter = machineTypeAdapter
-        machineTypeAdapter.setOnItemClick(object : IOnItemClick<MachineTypeBean> {
+        machineTypeAdapter.onItemClick = (object : IOnItemClick<MachineTypeBean> {
             override fun onItemClick(position: Int, type: Int, t: MachineTypeBean) {
                 // Clear first, then scan the adapter's check flags. If nothing is checked the
                 // filter stays null, and if several are checked the last one in list order wins.
@@ -78,7 +78,7 @@ class FilterDetailActivity : ModelBindingActivity<FilterDetailViewMode, Activity
         findViewById<RecyclerView>(R.id.rvBrand).layoutManager = GridLayoutManager(mActivity, 5)
         machineBrandAdapter = MachineBrandAdapter()
         findViewById<RecyclerView>(R.id.rvBrand).adapter = machineBrandAdapter
-        machineBrandAdapter.setOnItemClick(object : IOnItemClick<MachineBrandBean> {
+        machineBrandAdapter.onItemClick = (object : IOnItemClick<MachineBrandBean> {
             override fun onItemClick(position: Int, type: Int, t: MachineBrandBean) {
                 // Same clear-then-scan rule as the type list. A brand counts only if its bean is
                 // checked after the click.
@@ -103,7 +103,7 @@ class FilterDetailActivity : ModelBindingActivity<FilterDetailViewMode, Activity
         findViewById<RecyclerView>(R.id.rvCountry).layoutManager = GridLayoutManager(mActivity, 5)
         machineCountryAdapter = MachineCountryAdapter()
         findViewById<RecyclerView>(R.id.rvCountry).adapter = machineCountryAdapter
-        machineCountryAdapter.setOnItemClick(object : IOnItemClick<MachineCountryBean> {
+        machineCountryAdapter.onItemClick = (object : IOnItemClick<MachineCountryBean> {
             override fun onItemClick(position: Int, type: Int, t: MachineCountryBean) {
                 // Same clear-then-scan rule. An unchecked country leaves both name and id null.
                 viewModel.country.value = null

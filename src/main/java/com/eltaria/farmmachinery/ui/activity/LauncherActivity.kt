@@ -39,7 +39,7 @@ class LauncherActivity : BaseActivity() {
                     }, 3000)
                 },
                 object : ErrorConsumer() {
-                    override fun onError(status: Int, msg: String) {
+                    override fun onError(status: Int, msg: String?) {
                         nextPage()
                     }
                 }

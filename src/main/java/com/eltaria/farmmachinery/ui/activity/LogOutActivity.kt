@@ -59,7 +59,7 @@ class LogOutActivity : BaseActivity(), View.OnClickListener {
                     sendBroadcast(Intent("ACTION_LOG_OUT"))
                     finish()
                 }, object : ErrorConsumer() {
-                    override fun onError(status: Int, msg: String) {
+                    override fun onError(status: Int, msg: String?) {
                         shortToast(msg)
                     }
 

@@ -75,7 +75,7 @@ class ModifyPasswordActivity : BaseActivity(), View.OnClickListener {
                 User.userBean =it.getIncludeNull()
                 finish()
             },object :ErrorConsumer(){
-                override fun onError(status: Int, msg: String) {
+                override fun onError(status: Int, msg: String?) {
                     shortToast(msg)
                 }
 

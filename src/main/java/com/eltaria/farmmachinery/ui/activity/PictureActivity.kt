@@ -1,5 +1,6 @@
 package com.eltaria.farmmachinery.ui.activity
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
@@ -8,6 +9,13 @@ import androidx.viewpager.widget.ViewPager
 import com.eltaria.farmmachinery.R
 import com.eltaria.farmmachinery.adapter.PicturePagerAdapter
 import com.eltaria.farmmachinery.base.BaseActivity
+import com.eltaria.farmmachinery.utils.FileUtil
+import com.eltaria.farmmachinery.utils.async
+
+import io.reactivex.Observable
+
+import java.io.File
+import java.net.URL
 
 import kotlinx.android.synthetic.main.activity_picture_preview.*
 
@@ -71,6 +79,18 @@ class PictureActivity : BaseActivity() {
         return R.layout.activity_picture_preview
     }
     private fun itemLongClick(){
-
+        val url = downUrl ?: return
+        val uri = Uri.parse(url)
+        // A web address is downloaded; a local path or file: address is copied.
+        Observable.fromCallable {
+            val file = File(FileUtil.DOWNLOADFILE, uri.lastPathSegment ?: "${System.currentTimeMillis()}.jpg")
+            file.parentFile?.mkdirs()
+            (if (uri.scheme == null) File(url).inputStream() else URL(url).openStream())
+                .use { input -> file.outputStream().use { input.copyTo(it) } }
+            file.path
+        }.async().subscribe({
+            downPath = it
+            shortToast("图片已保存到$it")
+        }, { shortToast("保存失败") })
     }
 }

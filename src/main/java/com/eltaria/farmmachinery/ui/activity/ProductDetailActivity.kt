@@ -75,7 +75,7 @@ class ProductDetailActivity : ModelBindingActivity<ProductDetailViewModel, Activ
                     // empty tab keeps the current banner.
                     type = tab.position
                     setBannerData(viewModel.imageList.value!!)
-                } else if (viewModel.videoList.value != null && viewModel.videoList.value!!.size > 0) {
+                } else if (tab.position == 1 && viewModel.videoList.value != null && viewModel.videoList.value!!.size > 0) {
                     type = tab.position
                     setBannerData(viewModel.videoList.value!!)
                 }
@@ -118,7 +118,7 @@ class ProductDetailActivity : ModelBindingActivity<ProductDetailViewModel, Activ
                 rlPhoto.visibility = View.GONE
             }
         })
-        viewModel.isCollection().observe(this, Observer {
+        viewModel.isCollection.observe(this, Observer {
             // Only the value 1 marks the item as collected. Null or any other value clears the
             // mark.
             ivSelect.isSelected = it != null && it == 1
@@ -151,7 +151,7 @@ class ProductDetailActivity : ModelBindingActivity<ProductDetailViewModel, Activ
         // The adapter and the click handler below both read type. It has to hold the kind of the
         // list being shown before this point.
         adapter = ProductPagerAdapter(type, result)
-        adapter?.setOnItemClick(object : IOnItemClick<ProductImgBean> {
+        adapter?.onItemClick = (object : IOnItemClick<ProductImgBean> {
             override fun onItemClick(adapterPosition: Int, position: Int, bean: ProductImgBean) {
                 if (type == 0) {
                     // Every image URL is passed so the viewer can page through all of them,

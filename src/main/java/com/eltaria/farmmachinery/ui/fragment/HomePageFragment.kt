@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.eltaria.farmmachinery.R
 import com.eltaria.farmmachinery.adapter.BannerPagerAdapter
 import com.eltaria.farmmachinery.adapter.MachineAdapter
@@ -132,7 +132,7 @@ class HomePageFragment : BaseFragment(), View.OnClickListener {
         adapter = MachineAdapter()
         recyclerView.layoutManager = LinearLayoutManager(mActivity)
         recyclerView.adapter = adapter
-        adapter!!.setOnItemClick(object : IOnItemClick<MachineDetailBean> {
+        adapter!!.onItemClick = (object : IOnItemClick<MachineDetailBean> {
             override fun onItemClick(position: Int, type: Int, t: MachineDetailBean) {
                 val intent = Intent(mActivity, ProductDetailActivity::class.java)
                 intent.putExtra("id", t.id)
@@ -184,14 +184,14 @@ class HomePageFragment : BaseFragment(), View.OnClickListener {
                         mPageNum--
                         smartRefreshLayout.finishLoadMoreWithNoMoreData()
                     }
-                    adapter!!.setList(list)
+                    adapter!!.list = list
                     adapter!!.notifyDataSetChanged()
                     // The indicator matching the request kind must be finished, on success and on
                     // error alike, or its spinner keeps showing.
                     if (clean) smartRefreshLayout.finishRefresh() else smartRefreshLayout.finishLoadMore()
                 }
             }, object : ErrorConsumer() {
-                public override fun onError(status: Int, msg: String) {
+                public override fun onError(status: Int, msg: String?) {
                     if (clean) smartRefreshLayout.finishRefresh() else smartRefreshLayout.finishLoadMore()
                 }
             })
@@ -210,7 +210,7 @@ class HomePageFragment : BaseFragment(), View.OnClickListener {
         if (pointList.size > 0) pointList[0].isSelected = true
         viewPager.offscreenPageLimit = 3
         bannerAdapter = BannerPagerAdapter(mActivity, result)
-        bannerAdapter!!.setOnItemClick(object : IOnItemClick<BannerBean> {
+        bannerAdapter!!.onItemClick = (object : IOnItemClick<BannerBean> {
             override fun onItemClick(position: Int, type: Int, bean: BannerBean) {
                 // Type 2 opens the product detail and type 1 the long image; any other type, or a
                 // missing target, does nothing.

@@ -51,7 +51,7 @@ class FilterDetailViewMode : BaseViewModel() {
             .subscribe({
                 classifys.value = it.getIncludeNull()
             }, object : ErrorConsumer() {
-                override fun onError(status: Int, msg: String) {
+                override fun onError(status: Int, msg: String?) {
                     error.value = msg
                 }
             })
@@ -64,7 +64,7 @@ class FilterDetailViewMode : BaseViewModel() {
             .subscribe({
                 brandList.value = it.getIncludeNull()
             }, object : ErrorConsumer() {
-                override fun onError(status: Int, msg: String) {
+                override fun onError(status: Int, msg: String?) {
                     error.value = msg
                 }
             })
@@ -77,7 +77,7 @@ class FilterDetailViewMode : BaseViewModel() {
             .subscribe({
                 countryList.value = it.getIncludeNull()
             }, object : ErrorConsumer() {
-                override fun onError(status: Int, msg: String) {
+                override fun onError(status: Int, msg: String?) {
                     error.value = msg
                 }
             })
@@ -90,7 +90,7 @@ class FilterDetailViewMode : BaseViewModel() {
                 brand.value = null
                 brandId.value = null
                 for (i in brandList.value!!) {
-                    i.setCheck(false)
+                    i.check = false
                 }
                 // Unchecking changes the items in place, so the same list is posted again to make
                 // observers redraw it.
@@ -100,7 +100,7 @@ class FilterDetailViewMode : BaseViewModel() {
                 country.value = null
                 countryId.value = null
                 for (i in countryList.value!!) {
-                    i.setCheck(false)
+                    i.check = false
                 }
                 countryList.postValue(countryList.value)
             }
@@ -115,7 +115,7 @@ class FilterDetailViewMode : BaseViewModel() {
                 type.value = null
                 typeId.value = null
                 for (i in classifys.value!!) {
-                    i.setCheck(false)
+                    i.check = false
                 }
                 classifys.postValue(classifys.value)
             }

@@ -33,7 +33,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                 // The area picker does nothing until this list has at least one entry.
                 areaList = it.includeNull
             }, object : ErrorConsumer() {
-                override fun onError(status: Int, msg: String) {
+                override fun onError(status: Int, msg: String?) {
                     error.value = msg
                 }
             })
@@ -49,7 +49,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                 // Success text goes through error, the same LiveData used for failures.
                 error.setValue("发送成功")
             }, object : ErrorConsumer() {
-                override fun onError(status: Int, msg: String) {
+                override fun onError(status: Int, msg: String?) {
                     error.value = msg
                 }
             })
@@ -91,7 +91,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
             .subscribe({
                 error.setValue("修改成功")
             }, object : ErrorConsumer() {
-                override fun onError(status: Int, msg: String) {
+                override fun onError(status: Int, msg: String?) {
                     error.value = msg
                 }
             })

@@ -24,7 +24,7 @@ class HomePageViewModel : BaseViewModel() {
             .subscribe({
                 banners.value = it.getIncludeNull()
             }, object : ErrorConsumer() {
-                override fun onError(status: Int, msg: String) {
+                override fun onError(status: Int, msg: String?) {
                     error.value = msg
                 }
             })

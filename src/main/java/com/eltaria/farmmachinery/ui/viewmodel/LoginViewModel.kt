@@ -35,7 +35,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun getData() {
         addDisposable(
-            APIServiceImp.apiService.areaCode
+            APIServiceImp.apiService.getAreaCode()
                 .compose(ResponseTransformer.handleResult())
                 .async()
                 .doOnSubscribe { showDialog.value = "加载中..." }
@@ -45,7 +45,7 @@ class LoginViewModel : BaseViewModel() {
                     // nothing, because it returns on an empty list.
                     areaList = it.includeNull as List<String>
                 }, object : ErrorConsumer() {
-                    override fun onError(status: Int, msg: String) {
+                    override fun onError(status: Int, msg: String?) {
                         error.value = msg
                     }
                 })
@@ -67,7 +67,7 @@ class LoginViewModel : BaseViewModel() {
                     // plain message.
                     error.value = "发送成功"
                 }, object : ErrorConsumer() {
-                    override fun onError(status: Int, msg: String) {
+                    override fun onError(status: Int, msg: String?) {
                         error.value = msg
                     }
                 })
@@ -117,7 +117,7 @@ class LoginViewModel : BaseViewModel() {
                     saveToken(it.includeNull!!)
                     saveLogin(true)
                 }, object : ErrorConsumer() {
-                    override fun onError(status: Int, msg: String) {
+                    override fun onError(status: Int, msg: String?) {
                         error.value = msg
                         // A failed attempt clears both the flag and the token, so an earlier
                         // session is not left marked as logged in.
@@ -143,7 +143,7 @@ class LoginViewModel : BaseViewModel() {
                     saveToken(it.includeNull!!)
                     saveLogin(true)
                 }, object : ErrorConsumer() {
-                    override fun onError(status: Int, msg: String) {
+                    override fun onError(status: Int, msg: String?) {
                         error.value = msg
                         saveLogin(false)
                         saveToken("")

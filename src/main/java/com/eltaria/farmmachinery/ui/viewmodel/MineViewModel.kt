@@ -31,7 +31,7 @@ class MineViewModel : BaseViewModel() {
         // No loading dialog here. errorCode is set with the message so observers can act on the
         // status.
         addDisposable(
-            APIServiceImp.apiService.userInfo
+            APIServiceImp.apiService.getUserInfo()
                 .compose(ResponseTransformer.handleResult())
                 .async()
                 .subscribe({
@@ -44,7 +44,7 @@ class MineViewModel : BaseViewModel() {
                         collection.value = it.includeNull.collection
                     }
                 }, object : ErrorConsumer() {
-                    override fun onError(status: Int, msg: String) {
+                    override fun onError(status: Int, msg: String?) {
                         error.value = msg
                         errorCode.value = status
                     }
@@ -82,7 +82,7 @@ class MineViewModel : BaseViewModel() {
                         updateUserInfo(it.includeNull.id!!)
                     }
                 }, object : ErrorConsumer() {
-                    override fun onError(status: Int, msg: String) {
+                    override fun onError(status: Int, msg: String?) {
                         error.value = msg
                         errorCode.value = status
                     }
@@ -107,7 +107,7 @@ class MineViewModel : BaseViewModel() {
                     // The response replaces User.userBean wholesale, even when it is null.
                     User.userBean = it.includeNull
                 }, object : ErrorConsumer() {
-                    override fun onError(status: Int, msg: String) {
+                    override fun onError(status: Int, msg: String?) {
                         error.value = msg
                     }
                 })

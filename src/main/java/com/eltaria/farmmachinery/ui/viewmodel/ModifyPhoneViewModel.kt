@@ -75,7 +75,7 @@ class ModifyPhoneViewModel : BaseViewModel() {
 
     fun click(v: View){
         when(v.id){
-            R.id.tv_area_code->{
+            R.id.tvAreaCode->{
                 // Returns with no dialog until getData has loaded a non-empty list, including when
                 // that request failed.
                 if (areaList.isEmpty())
@@ -86,7 +86,7 @@ class ModifyPhoneViewModel : BaseViewModel() {
                 builder.setItems(list) { dialog, which -> areaCode.setValue(areaList[which]) }.show()
             }
 
-            R.id.btn_submit->{
+            R.id.tvModify->{
                 if (isOk())
                     updateTel()
             }

@@ -138,7 +138,7 @@ class ProductDetailViewModel : BaseViewModel() {
                 .setNegativeButton("取消") { _, _ -> }
                 .show()
 
-            R.id.ivCollection -> collection(v)
+            R.id.ivSelect -> collection(v)
         }
     }
 

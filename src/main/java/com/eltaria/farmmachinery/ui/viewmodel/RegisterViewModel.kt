@@ -203,7 +203,7 @@ class RegisterViewModel : BaseViewModel() {
                 pvOptions.setPicker(options1Items, options2Items, options3Items)
                 pvOptions.show()
             }
-            R.id.tvAreaCode -> {
+            R.id.tvPhoneType -> {
                 // While the code list is still empty, the tap does nothing.
                 if (areaCodeList.isNotEmpty()) {
                     AlertDialog.Builder(view.context)

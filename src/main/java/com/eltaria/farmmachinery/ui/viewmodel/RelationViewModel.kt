@@ -46,7 +46,7 @@ class RelationViewModel : BaseViewModel() {
                    wxCode.value=it.includeNull?.wxCode
                }
            },object:ErrorConsumer() {
-               override fun onError(status: Int, msg: String) {
+               override fun onError(status: Int, msg: String?) {
                    // Only the message is published; the fields keep whatever they held before.
                    error.value=msg
                }

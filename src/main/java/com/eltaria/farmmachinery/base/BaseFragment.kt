@@ -1,0 +1,90 @@
+package com.eltaria.farmmachinery.base
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import com.eltaria.farmmachinery.R
+import com.eltaria.farmmachinery.bean.DialogBean
+import com.eltaria.farmmachinery.ui.dialog.LoadingDialog
+
+abstract class BaseFragment : Fragment() {
+    /**
+     * The inflated root, kept so that onCreateView returns the same view again.
+     */
+    var mView: View? = null
+    /**
+     * True until the subclass has run its one-time setup.
+     */
+    var first = true
+    lateinit var mActivity: Activity
+    private var loadingDialog: LoadingDialog? = null
+    private var receiver: BroadcastReceiver? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mActivity = context as Activity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val actions = filterActions() ?: return
+        val filter = IntentFilter()
+        actions.forEach { filter.addAction(it) }
+        val r = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                this@BaseFragment.onReceive(context, intent)
+            }
+        }
+        // The app's own global sendBroadcast has to reach this receiver.
+        if (Build.VERSION.SDK_INT >= 33) mActivity.registerReceiver(r, filter, Context.RECEIVER_EXPORTED) else mActivity.registerReceiver(r, filter)
+        receiver = r
+    }
+
+    /**
+     * Broadcast actions handed to onReceive while this fragment lives.
+     */
+    open fun filterActions(): Array<String>? = null
+
+    open fun onReceive(context: Context?, intent: Intent?) {}
+
+    override fun onDestroy() {
+        super.onDestroy()
+        receiver?.let { mActivity.unregisterReceiver(it) }
+    }
+
+    fun startActivity(clazz: Class<*>) {
+        startActivity(Intent(mActivity, clazz))
+    }
+
+    fun shortToast(msg: String?) {
+        if (msg.isNullOrEmpty()) return
+        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Takes what a view model's showDialog carries: a String shows the loading dialog with it,
+     * false hides it, a DialogBean says both.
+     */
+    fun showLoad(value: Any?) {
+        when (value) {
+            is String -> showLoading(value)
+            is DialogBean -> if (value.isShow) showLoading(value.msg) else loadingDialog?.dismiss()
+            true -> showLoading("")
+            else -> loadingDialog?.dismiss()
+        }
+    }
+
+    private fun showLoading(msg: String) {
+        val dialog = loadingDialog ?: LoadingDialog(mActivity).also { loadingDialog = it }
+        dialog.findViewById<TextView>(R.id.tvMessage)?.text = msg
+        dialog.show()
+    }
+}

@@ -1,0 +1,36 @@
+package com.eltaria.farmmachinery.base
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import com.eltaria.farmmachinery.bean.DialogBean
+
+abstract class ModelBindingActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseActivity() {
+    lateinit var dataBinding: DB
+    lateinit var viewModel: VM
+
+    abstract fun initViewModel(): VM
+
+    override fun initContentView() {
+        dataBinding = DataBindingUtil.setContentView(this, setContentView())
+        dataBinding.lifecycleOwner = this
+    }
+
+    /**
+     * Subclasses bind viewModel to dataBinding themselves after this returns.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = initViewModel()
+        viewModel.error.observe(this, Observer { shortToast(it) })
+        viewModel.getShowDialog(this, Observer {
+            when (it) {
+                is String -> showLoad(it)
+                is DialogBean -> if (it.isShow) showLoad(it.msg) else dismissload()
+                true -> showLoad("")
+                else -> dismissload()
+            }
+        })
+    }
+}
