@@ -119,6 +119,16 @@ public class StandInServer {
         return sent.get(tel + "#" + functionType);
     }
 
+    /**
+     * The server of this JVM: started on a free port the first time and named in the system
+     * property {@code api.url}, which the app reads as its base URL. Several class loaders (one per
+     * Robolectric sandbox) share it through that property.
+     */
+    public static synchronized String ensureStarted() {
+        if (System.getProperty("api.url") == null) System.setProperty("api.url", start(0).baseUrl());
+        return System.getProperty("api.url");
+    }
+
     public static void main(String[] args) {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("Stand-in server at " + server.baseUrl());
@@ -134,6 +144,13 @@ public class StandInServer {
             else try (in) {
                 reply(ex, 200, URLConnection.guessContentTypeFromName(path), in.readAllBytes());
             }
+            return;
+        }
+        if (path.equals("sms")) { // the phone's inbox: the last code sent, as plain text
+            Map<String, String> q = new HashMap<>();
+            form(ex.getRequestURI().getRawQuery(), q);
+            String code = sentCode(q.get("tel"), q.get("functionType"));
+            reply(ex, code == null ? 404 : 200, "text/plain", code == null ? new byte[0] : code.getBytes(StandardCharsets.UTF_8));
             return;
         }
         if (path.startsWith("files/")) {
