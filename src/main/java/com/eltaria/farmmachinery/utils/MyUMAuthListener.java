@@ -9,7 +9,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.Map;
 
 /**
- * Tells a failed or cancelled authorisation on its activity. Written in Java so that overrides
+ * Tells the authorisation's result on its activity: a completion that brings the user's data,
+ * a failure or a cancel. Written in Java so that overrides
  * may declare the map nullable or not.
  */
 public class MyUMAuthListener implements UMAuthListener {
@@ -25,6 +26,9 @@ public class MyUMAuthListener implements UMAuthListener {
 
     @Override
     public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+        if (data != null && !data.isEmpty()) {
+            Toast.makeText(activity, "授权成功", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

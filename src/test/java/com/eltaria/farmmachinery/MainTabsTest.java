@@ -1,0 +1,72 @@
+package com.eltaria.farmmachinery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
+
+import com.eltaria.farmmachinery.ui.activity.LoginActivity;
+import com.eltaria.farmmachinery.ui.activity.MainActivity;
+import com.eltaria.farmmachinery.utils.MyconfigKt;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** J7: the four tabs, back twice to exit, the logout broadcast, the login check on resume. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+    private static final int[] BARS = {R.id.tvBar1, R.id.tvBar2, R.id.tvBar3, R.id.tvBar4};
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.server();
+        TestSupport.loggedInUser();
+    }
+
+    @Test
+    public void tabsSwitchAndBackTwiceExits() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int tab : new int[]{1, 2, 3, 0}) {
+            a.findViewById(BARS[tab]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<Fragment> fragments = a.getSupportFragmentManager().getFragments();
+            for (int i = 0; i < 4; i++) {
+                assertEquals("tab " + tab + " fragment " + i, i != tab, fragments.get(i).isHidden());
+                assertEquals("tab " + tab + " bar " + i, i == tab, a.findViewById(BARS[i]).isSelected());
+            }
+        }
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        a.dispatchKeyEvent(back);
+        assertEquals(a.getString(R.string.toast_exit_app), ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        a.dispatchKeyEvent(back);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void logoutBroadcastFinishesAndResumeChecksLogin() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        MyconfigKt.saveLogin(false);
+        c.pause().resume();
+        assertEquals(LoginActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ACTION_LOG_OUT"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(c.get().isFinishing());
+    }
+}
