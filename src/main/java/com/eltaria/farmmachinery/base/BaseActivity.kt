@@ -38,8 +38,8 @@ abstract class BaseActivity : AppCompatActivity() {
                 this@BaseActivity.onReceive(context, intent)
             }
         }
-        // The app's own global sendBroadcast has to reach this receiver.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(r, filter, Context.RECEIVER_EXPORTED) else registerReceiver(r, filter)
+        // Only the app's own broadcasts reach it; Android 13 asks for the flag.
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(r, filter, Context.RECEIVER_NOT_EXPORTED) else registerReceiver(r, filter)
         receiver = r
     }
 

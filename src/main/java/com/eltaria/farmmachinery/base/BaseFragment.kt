@@ -43,8 +43,8 @@ abstract class BaseFragment : Fragment() {
                 this@BaseFragment.onReceive(context, intent)
             }
         }
-        // The app's own global sendBroadcast has to reach this receiver.
-        if (Build.VERSION.SDK_INT >= 33) mActivity.registerReceiver(r, filter, Context.RECEIVER_EXPORTED) else mActivity.registerReceiver(r, filter)
+        // Only the app's own broadcasts reach it; Android 13 asks for the flag.
+        if (Build.VERSION.SDK_INT >= 33) mActivity.registerReceiver(r, filter, Context.RECEIVER_NOT_EXPORTED) else mActivity.registerReceiver(r, filter)
         receiver = r
     }
 
