@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.eltaria.farmmachinery.R
+import com.eltaria.farmmachinery.bean.DialogBean
 import com.eltaria.farmmachinery.ui.dialog.LoadingDialog
 import com.eltaria.farmmachinery.utils.ActivityUtil
 
@@ -73,6 +74,19 @@ abstract class BaseActivity : AppCompatActivity() {
         val dialog = loadingDialog ?: LoadingDialog(this).also { loadingDialog = it }
         dialog.findViewById<TextView>(R.id.tvMessage)?.text = msg
         dialog.show()
+    }
+
+    /**
+     * Takes what a view model's showDialog carries: a String shows the loading dialog with it,
+     * false hides it, a DialogBean says both.
+     */
+    fun showLoad(value: Any?) {
+        when (value) {
+            is String -> showLoad(value)
+            is DialogBean -> if (value.isShow) showLoad(value.msg) else dismissload()
+            true -> showLoad("")
+            else -> dismissload()
+        }
     }
 
     fun dismissload() {

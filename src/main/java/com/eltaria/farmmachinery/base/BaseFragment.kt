@@ -8,12 +8,8 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import com.eltaria.farmmachinery.R
-import com.eltaria.farmmachinery.bean.DialogBean
-import com.eltaria.farmmachinery.ui.dialog.LoadingDialog
 
 abstract class BaseFragment : Fragment() {
     /**
@@ -25,7 +21,6 @@ abstract class BaseFragment : Fragment() {
      */
     var first = true
     lateinit var mActivity: Activity
-    private var loadingDialog: LoadingDialog? = null
     private var receiver: BroadcastReceiver? = null
 
     override fun onAttach(context: Context) {
@@ -70,21 +65,9 @@ abstract class BaseFragment : Fragment() {
     }
 
     /**
-     * Takes what a view model's showDialog carries: a String shows the loading dialog with it,
-     * false hides it, a DialogBean says both.
+     * Shows or hides the host activity's loading dialog, as BaseActivity.showLoad(Any?) reads it.
      */
     fun showLoad(value: Any?) {
-        when (value) {
-            is String -> showLoading(value)
-            is DialogBean -> if (value.isShow) showLoading(value.msg) else loadingDialog?.dismiss()
-            true -> showLoading("")
-            else -> loadingDialog?.dismiss()
-        }
-    }
-
-    private fun showLoading(msg: String) {
-        val dialog = loadingDialog ?: LoadingDialog(mActivity).also { loadingDialog = it }
-        dialog.findViewById<TextView>(R.id.tvMessage)?.text = msg
-        dialog.show()
+        (mActivity as BaseActivity).showLoad(value)
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import com.eltaria.farmmachinery.bean.DialogBean
 
 abstract class ModelBindingActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseActivity() {
     lateinit var dataBinding: DB
@@ -24,13 +23,6 @@ abstract class ModelBindingActivity<VM : BaseViewModel, DB : ViewDataBinding> : 
         super.onCreate(savedInstanceState)
         viewModel = initViewModel()
         viewModel.error.observe(this, Observer { shortToast(it) })
-        viewModel.getShowDialog(this, Observer {
-            when (it) {
-                is String -> showLoad(it)
-                is DialogBean -> if (it.isShow) showLoad(it.msg) else dismissload()
-                true -> showLoad("")
-                else -> dismissload()
-            }
-        })
+        viewModel.getShowDialog(this, Observer { showLoad(it) })
     }
 }
