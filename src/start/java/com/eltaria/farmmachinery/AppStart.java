@@ -60,7 +60,11 @@ public class AppStart {
     private static void shot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // Fresco fades a picture in over 300 ms from its first draw, so draw again once that has passed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        root.draw(canvas);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

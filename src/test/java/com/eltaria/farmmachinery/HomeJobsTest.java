@@ -19,6 +19,7 @@ import com.eltaria.farmmachinery.ui.activity.FilterActivity;
 import com.eltaria.farmmachinery.ui.activity.MainActivity;
 import com.eltaria.farmmachinery.ui.activity.PictureActivity;
 import com.eltaria.farmmachinery.ui.activity.ProductDetailActivity;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -37,6 +39,7 @@ import java.util.Set;
 
 /** J8: the home tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeJobsTest {
     static List<String> serverIds(String... keyValues) throws Exception {
         List<String> ids = new ArrayList<>();
@@ -87,9 +90,11 @@ public class HomeJobsTest {
         tabs.getTabAt(2).select();
         awaitShown(list, refresh, offer);
 
-        // an item opens its detail
+        // an item opens its detail; its cover arrived from the server
         list.scrollToPosition(0);
         TestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        SimpleDraweeView cover = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sdCover);
+        TestSupport.await(() -> cover.getHierarchy().hasImage());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadow.getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -97,6 +102,7 @@ public class HomeJobsTest {
 
         // three banners, three dots following the page; type 2 opens the machine, type 1 the long image
         TestSupport.await(() -> dots.getChildCount() == 3 && banner.getChildCount() >= 3);
+        assertTrue(dots.getWidth() < banner.getWidth() / 4);
         int page = banner.getCurrentItem();
         assertTrue(dots.getChildAt(page % 3).isSelected());
         banner.setCurrentItem(page + 1);

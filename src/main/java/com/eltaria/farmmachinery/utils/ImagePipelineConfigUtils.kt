@@ -8,6 +8,7 @@ import com.facebook.drawee.backends.pipeline.PipelineDraweeController
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.MemoryChunkType
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import java.io.File
 
@@ -15,7 +16,7 @@ object ImagePipelineConfigUtils {
 
     /**
      * Fresco's disk caches live in FileUtil.DIR_HOME, where the mine tab measures and clears them,
-     * so FileUtil.init must run first.
+     * so FileUtil.init must run first. Pooled memory is Java-heap buffers, which need no native library.
      */
     fun getDefaultImagePipelineConfig(context: Context): ImagePipelineConfig {
         val mainCache = DiskCacheConfig.newBuilder(context)
@@ -30,6 +31,7 @@ object ImagePipelineConfigUtils {
             .setMainDiskCacheConfig(mainCache)
             .setSmallImageDiskCacheConfig(smallCache)
             .setDownsampleEnabled(true)
+            .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
             .build()
     }
 
