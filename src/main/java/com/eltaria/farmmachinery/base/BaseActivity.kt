@@ -31,17 +31,7 @@ abstract class BaseActivity : AppCompatActivity() {
         mActivity = this
         ActivityUtil.get().addActivity(this)
         initContentView()
-        val actions = filterActions() ?: return
-        val filter = IntentFilter()
-        actions.forEach { filter.addAction(it) }
-        val r = object : BroadcastReceiver() {
-            override fun onReceive(context: Context?, intent: Intent?) {
-                this@BaseActivity.onReceive(context, intent)
-            }
-        }
-        // Only the app's own broadcasts reach it; Android 13 asks for the flag.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(r, filter, Context.RECEIVER_NOT_EXPORTED) else registerReceiver(r, filter)
-        receiver = r
+        receiver = filterActions()?.let { registerActions(this, it, ::onReceive) }
     }
 
     open fun initContentView() {
@@ -97,4 +87,20 @@ abstract class BaseActivity : AppCompatActivity() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
     }
+}
+
+/**
+ * Registers on context a receiver of the given actions that hands each broadcast to handler.
+ * Only the app's own broadcasts reach it; Android 13 asks for the flag.
+ */
+internal fun registerActions(context: Context, actions: Array<String>, handler: (Context?, Intent?) -> Unit): BroadcastReceiver {
+    val filter = IntentFilter()
+    actions.forEach { filter.addAction(it) }
+    val r = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            handler(context, intent)
+        }
+    }
+    if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(r, filter, Context.RECEIVER_NOT_EXPORTED) else context.registerReceiver(r, filter)
+    return r
 }

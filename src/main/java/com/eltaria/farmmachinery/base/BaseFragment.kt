@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -30,17 +28,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val actions = filterActions() ?: return
-        val filter = IntentFilter()
-        actions.forEach { filter.addAction(it) }
-        val r = object : BroadcastReceiver() {
-            override fun onReceive(context: Context?, intent: Intent?) {
-                this@BaseFragment.onReceive(context, intent)
-            }
-        }
-        // Only the app's own broadcasts reach it; Android 13 asks for the flag.
-        if (Build.VERSION.SDK_INT >= 33) mActivity.registerReceiver(r, filter, Context.RECEIVER_NOT_EXPORTED) else mActivity.registerReceiver(r, filter)
-        receiver = r
+        receiver = filterActions()?.let { registerActions(mActivity, it, ::onReceive) }
     }
 
     /**
