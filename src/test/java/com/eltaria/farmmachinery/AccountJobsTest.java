@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.eltaria.farmmachinery.bean.UserBean;
 import com.eltaria.farmmachinery.ui.activity.AccountSetActivity;
 import com.eltaria.farmmachinery.ui.activity.BasicInformationActivity;
 import com.eltaria.farmmachinery.ui.activity.LogOutActivity;
@@ -22,6 +24,7 @@ import com.eltaria.farmmachinery.ui.activity.ModifyPasswordActivity;
 import com.eltaria.farmmachinery.ui.activity.ModifyPhoneActivity;
 import com.eltaria.farmmachinery.ui.fragment.MineFragment;
 import com.eltaria.farmmachinery.utils.User;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** J16 basic information, J17 account settings, J18 modify phone, J19 modify password, J20 cancel account. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +103,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void basicInformationLeavesOutWhatTheProfileLacks() throws Exception {
+        TestSupport.loggedInUser();
+        JsonObject profile = MineJobsTest.serverUser();
+        for (String k : new String[]{"province", "city", "area", "occupation", "machine"}) profile.remove(k);
+        User.INSTANCE.setUserBean(new Gson().fromJson(profile, UserBean.class));
+        Activity a = Robolectric.buildActivity(BasicInformationActivity.class).setup().get();
+        input(a.findViewById(R.id.tvNameValue), "Bob");
+        a.findViewById(R.id.rlRight).performClick();
+        TestSupport.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject u = MineJobsTest.serverUser();
+        assertEquals("Bob|01|0101|010101|101|201", String.join("|", u.get("name").getAsString(), u.get("province").getAsString(),
+                u.get("city").getAsString(), u.get("area").getAsString(), u.get("occupation").getAsString(), u.get("machine").getAsString()));
+    }
+
+    @Test
     public void accountSettingsShowPhoneBindWechatAndOpenRows() throws Exception {
         Activity a = openFromMine(R.id.rlSet);
         assertEquals(AccountSetActivity.class, a.getClass());
@@ -120,7 +140,7 @@ public class AccountJobsTest {
 
     @Test
     public void modifyPhoneWithCodeFromNewPhone() throws Exception {
-        TestSupport.loggedInUser();
+        String ownTel = TestSupport.loggedInUser();
         Activity a = Robolectric.buildActivity(ModifyPhoneActivity.class).setup().get();
         String tel = TestSupport.newPhone();
         shadowOf(dialogFrom(a.findViewById(R.id.tvAreaCode))).clickOnItem(0);
@@ -129,6 +149,13 @@ public class AccountJobsTest {
         TextView getCode = a.findViewById(R.id.tvGetCode);
         getCode.performClick();
         TestSupport.await(() -> getCode.getText().toString().endsWith("s"));
+        // once the countdown is over, a send that fails leaves the button ready
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        ((EditText) a.findViewById(R.id.etPhone)).setText(ownTel);
+        getCode.performClick();
+        TestSupport.await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("获取验证码", getCode.getText().toString());
+        ((EditText) a.findViewById(R.id.etPhone)).setText(tel);
         ((EditText) a.findViewById(R.id.etAuthCode)).setText(TestSupport.code(tel, "3"));
         a.findViewById(R.id.tvModify).performClick();
         TestSupport.await(a::isFinishing);

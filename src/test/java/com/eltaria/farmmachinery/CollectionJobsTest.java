@@ -11,6 +11,7 @@ import com.eltaria.farmmachinery.ui.activity.CollectionActivity;
 import com.eltaria.farmmachinery.ui.activity.ProductDetailActivity;
 import com.eltaria.farmmachinery.utils.MyconfigKt;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -45,7 +46,13 @@ public class CollectionJobsTest {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 10);
 
-        ((SmartRefreshLayout) activity.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
+        // a load-more that fails ends, and gives its page back to the next one
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefreshLayout);
+        TestSupport.offline(() -> {
+            refresh.autoLoadMore();
+            TestSupport.await(() -> refresh.getState() == RefreshState.None);
+        });
+        refresh.autoLoadMore();
         TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
 
         list.measure(0, 0);

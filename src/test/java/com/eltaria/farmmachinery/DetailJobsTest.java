@@ -16,6 +16,7 @@ import com.eltaria.farmmachinery.ui.activity.LoginActivity;
 import com.eltaria.farmmachinery.ui.activity.PictureActivity;
 import com.eltaria.farmmachinery.ui.activity.ProductDetailActivity;
 import com.eltaria.farmmachinery.utils.FileUtil;
+import com.eltaria.farmmachinery.utils.User;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -66,6 +67,7 @@ public class DetailJobsTest {
     @Test
     public void fieldsTabsFavouriteBuyAndDial() throws Exception {
         TestSupport.loggedInUser();
+        User.INSTANCE.setRelationBean(null);
         ProductDetailActivity detail = open("17");
         ShadowActivity shadow = shadowOf(detail);
         JsonObject m = server("17");
@@ -106,6 +108,19 @@ public class DetailJobsTest {
         Intent dial = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel", dial.getData().getScheme());
+        // with no contact number bound, the hotline shown is the one dialled
+        assertEquals(dial.getData().getSchemeSpecificPart(), text(detail, R.id.tvPhone));
+    }
+
+    @Test
+    public void machineWithOnlyVideosPlaysItFromEitherTab() {
+        ProductDetailActivity detail = open("14");
+        TabLayout tabs = detail.findViewById(R.id.tabLayout);
+        assertEquals("图片(0)", tabs.getTabAt(0).getText().toString());
+        tabs.getTabAt(0).select();
+        Intent video = clickPage(detail, shadowOf(detail), 1);
+        assertEquals(Intent.ACTION_VIEW, video.getAction());
+        assertEquals("video/mp4", video.getType());
     }
 
     @Test

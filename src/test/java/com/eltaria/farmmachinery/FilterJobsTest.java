@@ -79,6 +79,11 @@ public class FilterJobsTest {
         filterResult("stockState", "1");
         List<String> futures = serverIds("stockState", "1", "pageSize", "100");
         awaitShown(list, refresh, futures.subList(0, 10));
+        // a load-more that fails ends, and gives its page back to the next one
+        TestSupport.offline(() -> {
+            refresh.autoLoadMore();
+            TestSupport.await(() -> refresh.getState() == RefreshState.None);
+        });
         refresh.autoLoadMore();
         awaitShown(list, refresh, futures);
     }

@@ -74,6 +74,11 @@ public class HomeJobsTest {
         // the list of tab 全部 pages by 10 up to the server's 28 machines, then has no more data
         List<String> all = serverIds("type", "0", "pageSize", "100");
         awaitShown(list, refresh, all.subList(0, 10));
+        // a load-more that fails gives its page back to the next one
+        TestSupport.offline(() -> {
+            refresh.autoLoadMore();
+            TestSupport.await(() -> refresh.getState() == RefreshState.None);
+        });
         refresh.autoLoadMore();
         awaitShown(list, refresh, all.subList(0, 20));
         refresh.autoLoadMore();

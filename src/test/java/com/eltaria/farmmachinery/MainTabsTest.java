@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.eltaria.farmmachinery.ui.activity.LoginActivity;
 import com.eltaria.farmmachinery.ui.activity.MainActivity;
 import com.eltaria.farmmachinery.utils.MyconfigKt;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** J7: the four tabs, back twice to exit, the logout broadcast, the login check on resume. */
@@ -68,5 +74,38 @@ public class MainTabsTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ACTION_LOG_OUT"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(c.get().isFinishing());
+    }
+
+    @Test
+    public void recreatedScreenKeepsItsFourTabs() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> fragments = c.get().getSupportFragmentManager().getFragments();
+        assertEquals(4, fragments.size());
+        c.get().findViewById(R.id.tvBar4).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragments.get(0).isHidden() && !fragments.get(3).isHidden());
+    }
+
+    @Test
+    public void closingBeforeItsLoadsArriveLeavesNothingToCrash() throws Exception {
+        // a home list request and the mine tab's cache scan are still under way as the screen closes
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+            View home = c.get().getSupportFragmentManager().getFragments().get(0).requireView();
+            ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            c.pause().stop().destroy();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Robolectric.buildActivity(MainActivity.class).create().start().stop().destroy();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), crashes);
     }
 }

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
+
 /** J5 register: each missing field tells its own message in the code's order; pickers; code; success. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobsTest {
@@ -75,5 +77,17 @@ public class RegisterJobsTest {
         assertTrue(a.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(200, TestSupport.post("machine/app/user/login", "tel", tel, "pass", "pw12345").get("code").getAsInt());
+    }
+
+    @Test
+    public void sendThatFailsAfterTheCountdownLeavesTheButtonReady() throws Exception {
+        RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        TestSupport.await(() -> !text(a, R.id.tvPhoneType).isEmpty());
+        type(a, R.id.etPhone, TestSupport.newPhone());
+        assertEquals("发送成功", toastAfter(() -> tap(a, R.id.tvGetCode)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        type(a, R.id.etPhone, LoginJobsTest.registered());
+        assertEquals("该手机号已注册", toastAfter(() -> tap(a, R.id.tvGetCode)));
+        assertEquals("获取验证码", text(a, R.id.tvGetCode));
     }
 }

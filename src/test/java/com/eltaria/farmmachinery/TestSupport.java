@@ -9,6 +9,10 @@ import com.eltaria.farmmachinery.utils.MyconfigKt;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -69,6 +73,20 @@ public final class TestSupport {
         MyconfigKt.saveToken(token);
         MyconfigKt.saveLogin(true);
         return tel;
+    }
+
+    /**
+     * Runs the steps with every request the app makes failing as it does without a network:
+     * Retrofit's call observables are swapped for an IOException as they are made.
+     */
+    public static void offline(Runnable steps) {
+        RxJavaPlugins.setOnObservableAssembly(o -> o.getClass().getName().startsWith("retrofit2.")
+                ? Observable.error(new IOException("offline")) : o);
+        try {
+            steps.run();
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
+        }
     }
 
     /** Runs the main looper (and lets io threads work) until the condition holds, or fails after 10 s. */

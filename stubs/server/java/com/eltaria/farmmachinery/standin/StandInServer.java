@@ -330,9 +330,8 @@ public class StandInServer {
         return null;
     }
 
-    /** Applies the profile fields present in the form, all or none; the app sends unset values as "null". */
+    /** Applies the profile fields present in the form, all or none. */
     private JsonObject profile(JsonObject user, Map<String, String> p) {
-        p.values().removeIf("null"::equals);
         JsonObject u = user.deepCopy();
         for (String k : USER_FIELDS) if (p.containsKey(k)) u.addProperty(k, p.get(k));
         if (p.containsKey("sex")) u.addProperty("sex", Integer.parseInt(p.get("sex")));

@@ -92,7 +92,13 @@ class CollectionActivity : BaseActivity(), View.OnClickListener {
             }
         }, object : ErrorConsumer() {
             override fun onError(status: Int, msg: String?) {
-                smartRefreshLayout.finishRefresh()
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (clean) {
+                    smartRefreshLayout.finishRefresh()
+                } else {
+                    mPageNum--
+                    smartRefreshLayout.finishLoadMore()
+                }
             }
         })
 

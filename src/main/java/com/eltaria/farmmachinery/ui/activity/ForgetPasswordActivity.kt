@@ -73,19 +73,28 @@ class ForgetPasswordActivity : ModelBindingActivity<ForgetPasswordViewModel, Act
                 // While the countdown shows "Ns" the label differs, so repeated taps send nothing.
                 if ("获取验证码" == findViewById<TextView>(R.id.tvGetCode).text.toString()){
                     viewModel.sendCode()
-                    viewModel.error.observe(this,object : Observer<Any>{
-                        override fun onChanged(t: Any?) {
-                            // The timer starts only once the send reports this success text. A
-                            // failed send leaves the button ready.
-                            if("发送成功" == viewModel.error.value){
-                                mCountDownTimer.start()
-                            }
-                        }
-                    })
+                    // Observing the same observer again adds nothing, so an earlier success still
+                    // held in error does not start the timer.
+                    viewModel.error.observe(this, codeSent)
                 }
 
             }
         }
+    }
+
+    // The timer starts only once the send reports this success text. A failed send leaves the
+    // button ready.
+    private val codeSent = object : Observer<Any>{
+        override fun onChanged(t: Any?) {
+            if("发送成功" == viewModel.error.value){
+                mCountDownTimer.start()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimer.cancel()
     }
 
     override fun setContentView(): Int {

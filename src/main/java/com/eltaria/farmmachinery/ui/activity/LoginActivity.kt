@@ -74,13 +74,9 @@ class LoginActivity : ModelBindingActivity<LoginViewModel, ActivityLoginBinding>
                 // restores that text.
                 if ("\u83b7\u53d6\u9a8c\u8bc1\u7801" == tvGetCode.text.toString()) {
                     viewModel.sendCode()
-                    viewModel.error.observe(this, Observer {
-                        // The countdown starts only when the reported message equals the fixed
-                        // send-success text.
-                        if ("\u53d1\u9001\u6210\u529f" == viewModel.error.value) {
-                            mCountDownTimer.start()
-                        }
-                    })
+                    // Observing the same observer again adds nothing, so an earlier success still
+                    // held in error does not start the countdown.
+                    viewModel.error.observe(this, codeSent)
                 }
             }
             ivWeixin -> loginWeixin()
@@ -132,6 +128,18 @@ class LoginActivity : ModelBindingActivity<LoginViewModel, ActivityLoginBinding>
             tvGetCode.text = "\u83b7\u53d6\u9a8c\u8bc1\u7801"
         }
 
+    }
+
+    // The countdown starts only when the reported message equals the fixed send-success text.
+    private val codeSent = Observer<String> {
+        if ("\u53d1\u9001\u6210\u529f" == viewModel.error.value) {
+            mCountDownTimer.start()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimer.cancel()
     }
 
     private fun loginWeixin() {

@@ -34,20 +34,24 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         tvBar3.setOnClickListener(this)
         tvBar4.setOnClickListener(this)
         tvBar1.isSelected = true
+        // Fragments restored with the saved state are found again by their tags and reused.
         fragmentList = arrayListOf(
-            HomePageFragment(),
-            ServiceFragment(),
-            RelationFragment(),
-            MineFragment()
+            supportFragmentManager.findFragmentByTag("0") ?: HomePageFragment(),
+            supportFragmentManager.findFragmentByTag("1") ?: ServiceFragment(),
+            supportFragmentManager.findFragmentByTag("2") ?: RelationFragment(),
+            supportFragmentManager.findFragmentByTag("3") ?: MineFragment()
         )
         barList = arrayListOf(tvBar1, tvBar2, tvBar3, tvBar4)
-        // All four tabs are added at start and switched only by show and hide, so each fragment
-        // keeps its state. Only the first is visible initially, matching tvBar1 being selected.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.frameLayout, fragmentList[0])
-            .add(R.id.frameLayout, fragmentList[1])
-            .add(R.id.frameLayout, fragmentList[2])
-            .add(R.id.frameLayout, fragmentList[3])
+        // All four tabs are added at start (once, not again when restored) and switched only by
+        // show and hide, so each fragment keeps its state. Only the first is visible initially,
+        // matching tvBar1 being selected.
+        val transaction = supportFragmentManager.beginTransaction()
+        if (!fragmentList[0].isAdded) transaction
+            .add(R.id.frameLayout, fragmentList[0], "0")
+            .add(R.id.frameLayout, fragmentList[1], "1")
+            .add(R.id.frameLayout, fragmentList[2], "2")
+            .add(R.id.frameLayout, fragmentList[3], "3")
+        transaction
             .show(fragmentList[0])
             .hide(fragmentList[1])
             .hide(fragmentList[2])

@@ -55,6 +55,18 @@ class ModifyPhoneActivity : ModelBindingActivity<ModifyPhoneViewModel, ActivityM
         }
     }
 
+    // The countdown starts only when the view model reports the send-success text through error.
+    private val codeSent = Observer<String> {
+        if ("发送成功" == viewModel.error.value){
+          mCountDownTimer.start()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimer.cancel()
+    }
+
     override fun onClick(v: View) {
         when (v) {
             rlLeft -> finish()
@@ -76,13 +88,9 @@ class ModifyPhoneActivity : ModelBindingActivity<ModifyPhoneViewModel, ActivityM
                 // must restore exactly this text.
                 if ("获取验证码" == tvGetCode.text.toString()) {
                     viewModel.sendCode()
-                    viewModel.error.observe(this, Observer {
-                        // The countdown starts only when the view model reports the send-success
-                        // text through error.
-                        if ("发送成功" == viewModel.error.value){
-                          mCountDownTimer.start()
-                        }
-                    })
+                    // The same observer every time: observing it again adds nothing, so an earlier
+                    // success still held in error does not start the countdown.
+                    viewModel.error.observe(this, codeSent)
 
                 }
 

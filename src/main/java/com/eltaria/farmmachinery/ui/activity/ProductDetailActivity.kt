@@ -106,13 +106,13 @@ class ProductDetailActivity : ModelBindingActivity<ProductDetailViewModel, Activ
             tabLayout.getTabAt(1)?.text = "视频(${viewModel.videoList.value?.size})"
             if (it != null && it.size > 0) {
                 rlPhoto.visibility = View.VISIBLE
-                setBannerData(it)
                 type = 0
+                setBannerData(it)
                 tabLayout.getTabAt(0)?.select()
             } else if (viewModel.videoList.value != null && viewModel.videoList.value!!.size > 0) {
                 rlPhoto.visibility = View.VISIBLE
-                setBannerData(viewModel.videoList.value!!)
                 type = 1
+                setBannerData(viewModel.videoList.value!!)
                 tabLayout.getTabAt(1)?.select()
             } else {
                 rlPhoto.visibility = View.GONE

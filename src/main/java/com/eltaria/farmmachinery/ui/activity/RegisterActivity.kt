@@ -64,15 +64,24 @@ class RegisterActivity : ModelBindingActivity<RegisterViewModel, ActivityRegiste
             // Only request a new code when the countdown is not running
             if ("获取验证码" == tvGetCode.text.toString()) {
                 viewModel.sendCode()
-                viewModel.error.observe(this, Observer {
-                    // The countdown starts only when the message equals the send-success text. A
-                    // failed send leaves the button ready to tap again.
-                    if ("发送成功" == viewModel.error.value) {
-                        mCountDownTimer.start()
-                    }
-                })
+                // Observing the same observer again adds nothing, so an earlier success still held
+                // in error does not start the countdown.
+                viewModel.error.observe(this, codeSent)
             }
         }
+    }
+
+    // The countdown starts only when the message equals the send-success text. A failed send
+    // leaves the button ready to tap again.
+    private val codeSent = Observer<String> {
+        if ("发送成功" == viewModel.error.value) {
+            mCountDownTimer.start()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimer.cancel()
     }
 
     // The timer runs 60 s and ticks every second, so the label shows the seconds left, e.g. "59s".

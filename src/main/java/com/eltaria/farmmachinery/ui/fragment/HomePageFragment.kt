@@ -33,6 +33,7 @@ import com.eltaria.farmmachinery.ui.activity.PictureActivity
 import com.eltaria.farmmachinery.ui.activity.ProductDetailActivity
 import com.eltaria.farmmachinery.ui.viewmodel.HomePageViewModel
 import com.eltaria.farmmachinery.utils.async
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_home_page.*
 import java.util.ArrayList
@@ -49,6 +50,8 @@ class HomePageFragment : BaseFragment(), View.OnClickListener {
     private var type = 0
     private var mPageNum = 1
     private var list: ArrayList<MachineDetailBean> = ArrayList()
+    // List requests still running; cleared with the fragment so no answer reaches its views after.
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -161,7 +164,7 @@ class HomePageFragment : BaseFragment(), View.OnClickListener {
         // Fixed page size of 10 items per request.
         map["pageSize"] = 10.toString()
         map["type"] = type.toString()
-        APIServiceImp.apiService.getMachineList(map)
+        disposables.add(APIServiceImp.apiService.getMachineList(map)
             .compose(ResponseTransformer.handleResult())
             .async()
             .subscribe(object :
@@ -192,9 +195,14 @@ class HomePageFragment : BaseFragment(), View.OnClickListener {
                 }
             }, object : ErrorConsumer() {
                 public override fun onError(status: Int, msg: String?) {
-                    if (clean) smartRefreshLayout.finishRefresh() else smartRefreshLayout.finishLoadMore()
+                    // A failed load-more gives its page back, so the next load-more asks for it
+                    // again.
+                    if (clean) smartRefreshLayout.finishRefresh() else {
+                        mPageNum--
+                        smartRefreshLayout.finishLoadMore()
+                    }
                 }
-            })
+            }))
     }
 
     private fun setBannerData(result: ArrayList<BannerBean>) {
@@ -239,7 +247,8 @@ class HomePageFragment : BaseFragment(), View.OnClickListener {
     private val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             if (msg.what == 1) {
-                viewPager.currentItem = viewPager.currentItem + 1
+                // The pager lives in the fragment's view; while there is none, the banner waits.
+                if (view != null) viewPager.currentItem = viewPager.currentItem + 1
                 // Reposting from inside the handler keeps the chain running until
                 // removeCallbacksAndMessages(null) clears it.
                 sendEmptyMessageDelayed(1, 10000)
@@ -255,5 +264,6 @@ class HomePageFragment : BaseFragment(), View.OnClickListener {
         super.onDestroy()
         // Stops the advance chain from touching viewPager after the fragment is destroyed.
         mHandler.removeCallbacksAndMessages(null)
+        disposables.clear()
     }
 }

@@ -16,7 +16,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -71,16 +70,15 @@ class MineFragment : BaseFragment(), View.OnClickListener {
             videoSize + (frescoImagePipelineCache + frescoSmallImagePipelineCache) + rxsdSize + cropSize + logSize + downloadSize
         val size = FileUtil.getFormatSize(cacheSize.toDouble())
         // tvClear is a view, so the text is set on the UI thread rather than in the background
-        // coroutine.
+        // coroutine; if the screen has gone by then, there is no view to set.
         mActivity!!.runOnUiThread {
-            tvClear.text = size
+            tvClear?.text = size
         }
     }
     /**
-     * Lazy and single-use like job: only the first confirmed clear on this fragment instance
-     * deletes anything, and later start() calls do nothing.
+     * Lazy like job, but each read gives a new job, so every confirmed clear deletes again.
      */
-    var delJob = GlobalScope.launch(start = CoroutineStart.LAZY) {
+    val delJob get() = GlobalScope.launch(start = CoroutineStart.LAZY) {
         try {
             FileUtil.deleteFolderFile(FileUtil.VIDEO_PATH, false)
             FileUtil.deleteFolderFile(
@@ -101,7 +99,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         // Runs after the try block, so the label reads 0B even if a delete threw, because the
         // catch only prints the trace.
         mActivity!!.runOnUiThread {
-            tvClear.text = "0B"
+            tvClear?.text = "0B"
         }
     }
 
@@ -144,12 +142,13 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         viewModel.getData()
         // Error code 413 triggers the same logout broadcast as the exit button, which is handled
         // in onReceive and then exitLogin.
-        viewModel.errorCode.observe(viewLifecycleOwner, {
+        // Observed for the fragment's life: this runs once, while the view may be made again.
+        viewModel.errorCode.observe(this, {
             if (it == 413){
                 mActivity!!.sendBroadcast(Intent("ACTION_LOG_OUT"))
             }
         })
-        viewModel.getShowDialog(viewLifecycleOwner, {
+        viewModel.getShowDialog(this, {
             showLoad(it)
         })
     }
@@ -253,8 +252,9 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             if (!isHasPermission) {
-                // Request code 400 must match the case in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(mActivity!!, permissions, 400)
+                // Request code 400 must match the case in onRequestPermissionsResult; asked by the
+                // fragment, so the answer comes back to it.
+                requestPermissions(permissions, 400)
             } else {
                 chooseImage()
             }

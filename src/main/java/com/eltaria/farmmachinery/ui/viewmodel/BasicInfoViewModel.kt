@@ -68,8 +68,8 @@ class BasicInfoViewModel : BaseViewModel() {
                 addDisposable(this)
             }
 
-        // This load and the next one run alongside the area load with no loading dialog. Their
-        // errors are ignored, so the lists can stay empty.
+        // This load and the next one run alongside the area load with no loading dialog. A failure
+        // is told like the area load's, and its list stays empty.
         APIServiceImp.apiService.getDictionaryList("1")
             .compose(ResponseTransformer.handleResult<List<DictionaryBean>>())
             .run { this.async() }
@@ -79,6 +79,7 @@ class BasicInfoViewModel : BaseViewModel() {
             }
                 , object : ErrorConsumer() {
                     override fun onError(status: Int, msg: String?) {
+                        error.value = msg
                     }
                 }).apply {
                 addDisposable(this)
@@ -93,7 +94,7 @@ class BasicInfoViewModel : BaseViewModel() {
             }
                 , object : ErrorConsumer() {
                     override fun onError(status: Int, msg: String?) {
-
+                        error.value = msg
                     }
                 }).apply {
                 addDisposable(this)
@@ -221,15 +222,14 @@ class BasicInfoViewModel : BaseViewModel() {
 
     fun updateUserInfo() {
         val map = HashMap<String, String>()
-        // A null field is sent as the text "null", because toString() on a null value gives that
-        // string.
-        map["province"] = province.toString()
-        map["city"] = city.toString()
-        map["area"] = area.toString()
-        map["machine"] = conditionId.toString()
-        map["name"] = name.value.toString()
-        map["occupation"] = tmtId.toString()
-        map["sex"] = sex.value.toString()
+        // A field with no value is left out, so the server keeps what it has.
+        province?.let { map["province"] = it }
+        city?.let { map["city"] = it }
+        area?.let { map["area"] = it }
+        conditionId?.let { map["machine"] = it }
+        name.value?.let { map["name"] = it }
+        tmtId?.let { map["occupation"] = it }
+        sex.value?.let { map["sex"] = it.toString() }
         // An empty nickname is left out of the request rather than sent blank.
         if (!nick.value.isNullOrEmpty()) map["nick"] = nick.value.toString()
 

@@ -14,6 +14,7 @@ import com.eltaria.farmmachinery.http.APIServiceImp
 import com.eltaria.farmmachinery.http.ErrorConsumer
 import com.eltaria.farmmachinery.http.Optional
 import com.eltaria.farmmachinery.http.ResponseTransformer
+import com.eltaria.farmmachinery.utils.Constant
 import com.eltaria.farmmachinery.utils.async
 import com.eltaria.farmmachinery.utils.SpannerableTextUtil
 import com.eltaria.farmmachinery.utils.User
@@ -57,7 +58,7 @@ class ProductDetailViewModel : BaseViewModel() {
     // Falls back to the default hotline when no contact number is bound
     var phone: MutableLiveData<String> = MutableLiveData<String>().apply {
         value = if (User.relationBean?.tel.isNullOrEmpty()) {
-            "400-000-1234".replace("-1234", "")
+            Constant.PHONE
         } else {
             User.relationBean?.tel
         }
