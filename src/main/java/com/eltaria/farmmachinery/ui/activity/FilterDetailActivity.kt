@@ -158,8 +158,8 @@ class FilterDetailActivity : ModelBindingActivity<FilterDetailViewMode, Activity
                     putExtra("priceMax", viewModel.priceMax.value)
                     putExtra("priceMin", viewModel.priceMin.value)
                     putExtra("typeId", viewModel.typeId.value)
-                    // Int?.toString() gives the text "null" when no stock option was picked, not a
-                    // missing extra.
+                    // stockState starts at 0 and its reset sets 0 again, so with no stock option
+                    // picked this is "0", which the list request reads as any stock state.
                     putExtra("stockState", viewModel.stockState.value.toString())
                 }
                 setResult(RESULT_OK, intent)
