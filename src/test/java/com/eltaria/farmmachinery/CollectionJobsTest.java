@@ -11,7 +11,6 @@ import com.eltaria.farmmachinery.ui.activity.CollectionActivity;
 import com.eltaria.farmmachinery.ui.activity.ProductDetailActivity;
 import com.eltaria.farmmachinery.utils.MyconfigKt;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -48,10 +47,7 @@ public class CollectionJobsTest {
 
         // a load-more that fails ends, and gives its page back to the next one
         SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefreshLayout);
-        TestSupport.offline(() -> {
-            refresh.autoLoadMore();
-            TestSupport.await(() -> refresh.getState() == RefreshState.None);
-        });
+        HomeJobsTest.loadMoreFailsOffline(refresh);
         refresh.autoLoadMore();
         TestSupport.await(() -> list.getAdapter().getItemCount() == 12);
 

@@ -1,6 +1,7 @@
 package com.eltaria.farmmachinery;
 
 import static com.eltaria.farmmachinery.HomeJobsTest.awaitShown;
+import static com.eltaria.farmmachinery.HomeJobsTest.loadMoreFailsOffline;
 import static com.eltaria.farmmachinery.HomeJobsTest.serverIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,10 +81,7 @@ public class FilterJobsTest {
         List<String> futures = serverIds("stockState", "1", "pageSize", "100");
         awaitShown(list, refresh, futures.subList(0, 10));
         // a load-more that fails ends, and gives its page back to the next one
-        TestSupport.offline(() -> {
-            refresh.autoLoadMore();
-            TestSupport.await(() -> refresh.getState() == RefreshState.None);
-        });
+        loadMoreFailsOffline(refresh);
         refresh.autoLoadMore();
         awaitShown(list, refresh, futures);
     }

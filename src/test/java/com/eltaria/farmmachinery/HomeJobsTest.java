@@ -58,6 +58,14 @@ public class HomeJobsTest {
         TestSupport.await(() -> refresh.getState() == RefreshState.None && shownIds(list).equals(ids));
     }
 
+    /** A load-more made with no network; returns once the layout has finished it. */
+    static void loadMoreFailsOffline(SmartRefreshLayout refresh) {
+        TestSupport.offline(() -> {
+            refresh.autoLoadMore();
+            TestSupport.await(() -> refresh.getState() == RefreshState.None);
+        });
+    }
+
     @Test
     public void bannersListByTabPagingDetailAndSearch() throws Exception {
         TestSupport.server();
@@ -75,10 +83,7 @@ public class HomeJobsTest {
         List<String> all = serverIds("type", "0", "pageSize", "100");
         awaitShown(list, refresh, all.subList(0, 10));
         // a load-more that fails gives its page back to the next one
-        TestSupport.offline(() -> {
-            refresh.autoLoadMore();
-            TestSupport.await(() -> refresh.getState() == RefreshState.None);
-        });
+        loadMoreFailsOffline(refresh);
         refresh.autoLoadMore();
         awaitShown(list, refresh, all.subList(0, 20));
         refresh.autoLoadMore();
