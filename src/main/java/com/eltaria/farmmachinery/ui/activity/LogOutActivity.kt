@@ -10,6 +10,7 @@ import com.eltaria.farmmachinery.http.APIServiceImp
 import com.eltaria.farmmachinery.http.ErrorConsumer
 import com.eltaria.farmmachinery.http.Optional
 import com.eltaria.farmmachinery.http.ResponseTransformer
+import com.eltaria.farmmachinery.utils.Constant
 import com.eltaria.farmmachinery.utils.async
 
 import io.reactivex.functions.Consumer
@@ -56,7 +57,7 @@ class LogOutActivity : BaseActivity(), View.OnClickListener {
                     shortToast("注销成功")
                     // The ACTION_LOG_OUT broadcast lets any registered receivers react to the
                     // cancelled account; finish() closes only this screen.
-                    sendBroadcast(Intent("ACTION_LOG_OUT"))
+                    sendBroadcast(Intent(Constant.ACTION_LOG_OUT))
                     finish()
                 }, object : ErrorConsumer() {
                     override fun onError(status: Int, msg: String?) {

@@ -15,6 +15,7 @@ import com.eltaria.farmmachinery.R
 import com.eltaria.farmmachinery.base.ModelBindingActivity
 import com.eltaria.farmmachinery.databinding.ActivityLoginBinding
 import com.eltaria.farmmachinery.ui.viewmodel.LoginViewModel
+import com.eltaria.farmmachinery.utils.Constant
 import com.eltaria.farmmachinery.utils.MyUMAuthListener
 import kotlinx.android.synthetic.main.activity_login.*
 
@@ -48,7 +49,7 @@ class LoginActivity : ModelBindingActivity<LoginViewModel, ActivityLoginBinding>
            // any other message leaves this screen open. On a match, ACTION_LOGIN is broadcast,
            // which is among the actions MainActivity registers for.
            if ("\u767b\u5f55\u6210\u529f" == viewModel.error.value){
-               sendBroadcast(Intent("ACTION_LOGIN"))
+               sendBroadcast(Intent(Constant.ACTION_LOGIN))
                startActivity(MainActivity::class.java)
                finish()
            }

@@ -15,6 +15,7 @@ import com.eltaria.farmmachinery.ui.fragment.MineFragment
 import com.eltaria.farmmachinery.ui.fragment.RelationFragment
 import com.eltaria.farmmachinery.ui.fragment.ServiceFragment
 import com.eltaria.farmmachinery.utils.ActivityUtil
+import com.eltaria.farmmachinery.utils.Constant
 import com.eltaria.farmmachinery.utils.isLogin
 import kotlinx.android.synthetic.main.activity_main.*
 
@@ -110,14 +111,14 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun filterActions(): Array<String> {
-        return arrayOf("ACTION_LOGIN", "ACTION_LOG_OUT")
+        return arrayOf(Constant.ACTION_LOGIN, Constant.ACTION_LOG_OUT)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
         // ACTION_LOGIN is registered too, but only logout finishes this screen here.
         when (intent?.action) {
-            "ACTION_LOG_OUT" -> {
+            Constant.ACTION_LOG_OUT -> {
                 finish()
             }
         }

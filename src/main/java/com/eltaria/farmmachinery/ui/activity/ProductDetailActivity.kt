@@ -20,6 +20,7 @@ import com.eltaria.farmmachinery.bean.ProductImgBean
 import com.eltaria.farmmachinery.databinding.ActivityProductDetailBinding
 import com.eltaria.farmmachinery.inyterface.IOnItemClick
 import com.eltaria.farmmachinery.ui.viewmodel.ProductDetailViewModel
+import com.eltaria.farmmachinery.utils.Constant
 import com.eltaria.farmmachinery.utils.User
 import kotlinx.android.synthetic.main.activity_product_detail.*
 
@@ -162,7 +163,7 @@ class ProductDetailActivity : ModelBindingActivity<ProductDetailViewModel, Activ
                     }
                     val intent = Intent(mActivity, PictureActivity::class.java)
                     intent.putExtra(PictureActivity.EXTRA_PHOTOS, list)
-                    intent.putExtra("extra_current_item", adapterPosition)
+                    intent.putExtra(PictureActivity.EXTRA_CURRENT_ITEM, adapterPosition)
                     startActivity(intent)
                 } else {
                     // A null or empty URL shows a toast instead of launching a player.
@@ -198,7 +199,7 @@ class ProductDetailActivity : ModelBindingActivity<ProductDetailViewModel, Activ
             val intent = Intent(Intent.ACTION_DIAL)
             // A fixed number is used when the relation has no phone number.
             val tel: String? = if (User.relationBean?.tel.isNullOrEmpty()) {
-                "400-000-0000"
+                Constant.PHONE
             } else {
                 User.relationBean?.tel
             }

@@ -231,7 +231,7 @@ class HomePageFragment : BaseFragment(), View.OnClickListener {
                     val intent = Intent(mActivity, PictureActivity::class.java)
                     intent.putExtra(PictureActivity.EXTRA_PHOTOS, list)
                     // The photo list holds a single image, so viewing starts at index 0.
-                    intent.putExtra("extra_current_item", 0)
+                    intent.putExtra(PictureActivity.EXTRA_CURRENT_ITEM, 0)
                     startActivity(intent)
                 }
             }

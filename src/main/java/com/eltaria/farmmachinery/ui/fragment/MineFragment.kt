@@ -29,6 +29,7 @@ import com.eltaria.farmmachinery.ui.activity.CollectionActivity
 import com.eltaria.farmmachinery.ui.activity.LoginActivity
 import com.eltaria.farmmachinery.ui.viewmodel.MineViewModel
 import com.eltaria.farmmachinery.utils.AppUtil
+import com.eltaria.farmmachinery.utils.Constant
 import com.eltaria.farmmachinery.utils.FileUtil
 import com.eltaria.farmmachinery.utils.ImagePipelineConfigUtils
 import com.eltaria.farmmachinery.utils.isLogin
@@ -145,7 +146,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         // Observed for the fragment's life: this runs once, while the view may be made again.
         viewModel.errorCode.observe(this, {
             if (it == 413){
-                mActivity!!.sendBroadcast(Intent("ACTION_LOG_OUT"))
+                mActivity!!.sendBroadcast(Intent(Constant.ACTION_LOG_OUT))
             }
         })
         viewModel.getShowDialog(this, {
@@ -187,7 +188,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                     builder.setTitle("提示")
                     builder.setMessage("确定退出登录？")
                     builder.setPositiveButton("确定") { dialog, which ->
-                        mActivity!!.sendBroadcast(Intent("ACTION_LOG_OUT"))
+                        mActivity!!.sendBroadcast(Intent(Constant.ACTION_LOG_OUT))
                     }
                     builder.setNegativeButton(
                         "取消"
@@ -205,17 +206,17 @@ class MineFragment : BaseFragment(), View.OnClickListener {
      * and by the 413 observer.
      */
     override fun filterActions(): Array<String> {
-        return arrayOf("ACTION_LOGIN", "ACTION_LOG_OUT")
+        return arrayOf(Constant.ACTION_LOGIN, Constant.ACTION_LOG_OUT)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
         when (intent?.action) {
-            "ACTION_LOGIN" -> {
+            Constant.ACTION_LOGIN -> {
                 tvExit.text = getString(R.string.mine_exit)
                 viewModel.getData()
             }
-            "ACTION_LOG_OUT" -> {
+            Constant.ACTION_LOG_OUT -> {
                 exitLogin()
             }
         }
@@ -252,9 +253,9 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             if (!isHasPermission) {
-                // Request code 400 must match the case in onRequestPermissionsResult; asked by the
+                // The request code must match the case in onRequestPermissionsResult; asked by the
                 // fragment, so the answer comes back to it.
-                requestPermissions(permissions, 400)
+                requestPermissions(permissions, Constant.requestCode_permission)
             } else {
                 chooseImage()
             }
@@ -270,7 +271,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            400 -> {
+            Constant.requestCode_permission -> {
                 var isAllGranted = true // 是否全部授权
                 // An empty grantResults array leaves isAllGranted true and opens the picker.
                 for (grantResult in grantResults) {
@@ -290,7 +291,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun chooseImage() {
-        // Results come back with request code 100. The captureStrategy authority string must match
+        // Results come back with requestCode_zhihu. The captureStrategy authority string must match
         // the app's FileProvider declaration so camera captures can be shared.
         Matisse.from(this)
             .choose(MimeType.ofImage())
@@ -306,15 +307,15 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                 )
             )
             .imageEngine(GlideEngine())
-            .forResult(100)
+            .forResult(Constant.requestCode_zhihu)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {
-            // The picked URI is stored in selectedImage because the crop result (300) has no URI
-            // of its own to read.
-            requestCode == 200 && resultCode == Activity.RESULT_OK && data?.data != null -> {
+            // The picked URI is stored in selectedImage because the crop result has no URI of its
+            // own to read.
+            requestCode == Constant.requestCode_picture && resultCode == Activity.RESULT_OK && data?.data != null -> {
                 try {
                     val uri = data.data
                     this.selectedImage = uri
@@ -323,10 +324,10 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                     e.printStackTrace()
                 }
             }
-            requestCode == 300 && resultCode == Activity.RESULT_OK -> {
+            requestCode == Constant.requestCode_crop && resultCode == Activity.RESULT_OK -> {
                 val proj = arrayOf(MediaStore.Images.Media.DATA)
                 // Reads the file path from the DATA column of selectedImage. This depends on the
-                // 200 branch having set it first.
+                // picture branch having set it first.
                 val cursor = mActivity!!.contentResolver.query(selectedImage!!, proj, null, null, null)!!
                 cursor.moveToFirst()
                 val columnIndex = cursor.getColumnIndex(proj[0])
@@ -338,7 +339,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                 }
 
             }
-            requestCode == 100 && resultCode == Activity.RESULT_OK -> {
+            requestCode == Constant.requestCode_zhihu && resultCode == Activity.RESULT_OK -> {
                 // maxSelectable(1) means a successful result holds one path, so index 0 is the
                 // chosen image.
                 val stringE = Matisse.obtainPathResult(data)
@@ -351,7 +352,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * Asks for a 1:1 crop scaled to 299x299. EXTRA_OUTPUT points back at the source URI, so the
-     * cropped image overwrites it, and the 300 branch looks up that same URI.
+     * cropped image overwrites it, and the crop branch looks up that same URI.
      */
     fun startPhotoZoom(uri: Uri) {
         val intent = Intent("com.android.camera.action.CROP")
@@ -365,6 +366,6 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         intent.putExtra("noFaceDetection", true)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
-        startActivityForResult(intent, 300)
+        startActivityForResult(intent, Constant.requestCode_crop)
     }
 }

@@ -15,6 +15,7 @@ import com.eltaria.farmmachinery.R
 import com.eltaria.farmmachinery.base.BaseFragment
 import com.eltaria.farmmachinery.databinding.FragmentRelationBinding
 import com.eltaria.farmmachinery.ui.viewmodel.RelationViewModel
+import com.eltaria.farmmachinery.utils.Constant
 import com.eltaria.farmmachinery.utils.User
 
 class RelationFragment: BaseFragment(), View.OnClickListener {
@@ -60,7 +61,7 @@ class RelationFragment: BaseFragment(), View.OnClickListener {
             // ACTION_DIAL only opens the dialer with the number filled in and places no call.
             val intent = Intent(Intent.ACTION_DIAL)
             // Falls back to the default hotline when no contact number is known
-            val uri = Uri.parse("tel:${User.relationBean?.tel?.takeIf { it.isNotEmpty() } ?: "400-000-0000"}")
+            val uri = Uri.parse("tel:${User.relationBean?.tel?.takeIf { it.isNotEmpty() } ?: Constant.PHONE}")
             intent.data = uri
             startActivity(intent)
         }
