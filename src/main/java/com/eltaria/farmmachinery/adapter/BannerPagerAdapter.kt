@@ -54,7 +54,7 @@ class BannerPagerAdapter(var context: Context, var banners: ArrayList<BannerBean
      * A non-empty list reports Int.MAX_VALUE pages so swiping appears endless.
      */
     override fun getCount(): Int {
-        return if (banners?.isNotEmpty() == true) {
+        return if (banners.isNotEmpty()) {
             Int.MAX_VALUE
         } else {
             0
@@ -62,6 +62,6 @@ class BannerPagerAdapter(var context: Context, var banners: ArrayList<BannerBean
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        container.removeView(obj as View?)
+        container.removeView(obj as View)
     }
 }

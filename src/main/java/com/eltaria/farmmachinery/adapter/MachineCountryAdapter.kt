@@ -51,7 +51,7 @@ class MachineCountryAdapter : RecyclerView.Adapter<MachineCountryAdapter.ViewHol
                     // this row.
                     notifyDataSetChanged()
                     // The position is the one captured when this row was last bound.
-                    if (onItemClick != null) onItemClick!!.onItemClick(position, 0, bean)
+                    onItemClick?.onItemClick(position, 0, bean)
                 }
             })
         }

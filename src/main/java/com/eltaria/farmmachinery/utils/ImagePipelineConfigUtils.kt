@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import com.facebook.cache.disk.DiskCacheConfig
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.drawee.backends.pipeline.PipelineDraweeController
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.common.ResizeOptions
 import com.facebook.imagepipeline.core.ImagePipelineConfig
@@ -45,7 +44,7 @@ object ImagePipelineConfigUtils {
         val controller = Fresco.newDraweeControllerBuilder()
             .setImageRequest(request)
             .setOldController(view.controller)
-            .build() as PipelineDraweeController
+            .build()
         view.controller = controller
     }
 

@@ -42,7 +42,7 @@ class FilterDetailActivity : ModelBindingActivity<FilterDetailViewMode, Activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (findViewById<View>(R.id.tvTitle) as TextView).text = "筛选"
+        findViewById<TextView>(R.id.tvTitle).text = "筛选"
         findViewById<View>(R.id.rlLeft).setOnClickListener(this)
         findViewById<View>(R.id.tvConfirm).setOnClickListener(this)
         findViewById<View>(R.id.tvFuture).setOnClickListener(this)
@@ -58,7 +58,7 @@ class FilterDetailActivity : ModelBindingActivity<FilterDetailViewMode, Activity
                 viewModel.type.value = null
                 viewModel.typeId.value = null
                 for(bean in machineTypeAdapter.list){
-                    if(bean.check == true){
+                    if(bean.check){
                         viewModel.type.value = bean.name
                         viewModel.typeId.value = bean.id
                     }
@@ -85,7 +85,7 @@ class FilterDetailActivity : ModelBindingActivity<FilterDetailViewMode, Activity
                 viewModel.brand.value = null
                 viewModel.brandId.value = null
                 for(bean in machineBrandAdapter.list){
-                    if(bean.check == true){
+                    if(bean.check){
                         viewModel.brand.value = bean.name
                         viewModel.brandId.value = bean.id
                     }
@@ -109,7 +109,7 @@ class FilterDetailActivity : ModelBindingActivity<FilterDetailViewMode, Activity
                 viewModel.country.value = null
                 viewModel.countryId.value = null
                 for(bean in machineCountryAdapter.list){
-                    if(bean.check == true){
+                    if(bean.check){
                         viewModel.country.value = bean.name
                         viewModel.countryId.value = bean.id
                     }
@@ -128,16 +128,16 @@ class FilterDetailActivity : ModelBindingActivity<FilterDetailViewMode, Activity
         // before a choice, highlights neither.
         viewModel.stockState.observe(this, object : Observer<Int>{
             override fun onChanged(integer: Int?) {
-                (findViewById<View>(R.id.tvFuture) as TextView).isSelected =
+                findViewById<TextView>(R.id.tvFuture).isSelected =
                     integer == 1
-                (findViewById<View>(R.id.tvSpot) as TextView).isSelected =
+                findViewById<TextView>(R.id.tvSpot).isSelected =
                     integer == 2
             }
         })
 
         // The binding needs the view model before getData() fills the lists, so bound fields see
         // the same instance.
-        dataBinding!!.vm = viewModel
+        dataBinding.vm = viewModel
 
         viewModel.getData()
     }

@@ -40,7 +40,7 @@ class ForgetPasswordActivity : ModelBindingActivity<ForgetPasswordViewModel, Act
         findViewById<RelativeLayout>(R.id.rlLeft).setOnClickListener(this)
         findViewById<TextView>(R.id.tvGetCode).setOnClickListener(this)
 
-        dataBinding!!.vm = viewModel
+        dataBinding.vm = viewModel
         viewModel.getData()
 
         viewModel.error.observe(this, object : Observer<Any>{

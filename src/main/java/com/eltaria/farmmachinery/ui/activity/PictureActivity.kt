@@ -38,12 +38,12 @@ class PictureActivity : BaseActivity() {
         currentItem = intent.getIntExtra(EXTRA_CURRENT_ITEM,0)
         // The counter is set only for more than one picture; a single picture leaves tv_num as the
         // layout defines it.
-        if (pathList!!.size != 1) {
+        if (pathList.size != 1) {
             // currentItem is zero-based and the counter one-based: item 0 of 3 shows "1/3".
-            tv_num.text = "${currentItem!!+1}/${pathList!!.size}"
+            tv_num.text = "${currentItem+1}/${pathList.size}"
         }
-        mPagerAdapter = PicturePagerAdapter(mActivity, pathList!!)
-        mPagerAdapter!!.setPhotoViewClickListener(object : PicturePagerAdapter.PhotoViewClickListener {
+        mPagerAdapter = PicturePagerAdapter(mActivity, pathList)
+        mPagerAdapter.setPhotoViewClickListener(object : PicturePagerAdapter.PhotoViewClickListener {
             // A single tap on a photo closes the preview.
             override fun OnPhotoTapListener(view: View?, v: Float, v1: Float) {
                 finish()
@@ -57,7 +57,7 @@ class PictureActivity : BaseActivity() {
         })
         vp_photos.adapter = mPagerAdapter
         // Set after the adapter is attached so the starting index refers to existing pages.
-        vp_photos.currentItem = currentItem!!
+        vp_photos.currentItem = currentItem
         vp_photos.offscreenPageLimit = 1
         vp_photos.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
@@ -69,7 +69,7 @@ class PictureActivity : BaseActivity() {
             }
 
             override fun onPageSelected(p0: Int) {
-                tv_num.text = "${p0+1}/${pathList!!.size}"
+                tv_num.text = "${p0+1}/${pathList.size}"
             }
 
         })

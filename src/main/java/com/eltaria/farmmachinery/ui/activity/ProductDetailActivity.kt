@@ -139,7 +139,7 @@ class ProductDetailActivity : ModelBindingActivity<ProductDetailViewModel, Activ
         bannerSize = result.size
         for (bean in result) {
             // One indicator dot is created per item, so the dot count always equals bannerSize.
-            val view = LayoutInflater.from(mActivity).inflate(R.layout.item_banner_point, null, false) as View
+            val view = LayoutInflater.from(mActivity).inflate(R.layout.item_banner_point, null, false)
             flPoint.addView(view)
             pointList.add(view)
         }

@@ -60,9 +60,9 @@ class MineFragment : BaseFragment(), View.OnClickListener {
     var job = GlobalScope.launch(start = CoroutineStart.LAZY) {
         val videoSize = FileUtil.getFolderSize(File(FileUtil.VIDEO_PATH))
         val frescoImagePipelineCache =
-            FileUtil.getFolderSize(File(FileUtil.DIR_HOME.toString() + "/.ImagePipelineCacheDefault"))
+            FileUtil.getFolderSize(File(FileUtil.DIR_HOME + "/.ImagePipelineCacheDefault"))
         val frescoSmallImagePipelineCache =
-            FileUtil.getFolderSize(File(FileUtil.DIR_HOME.toString() + "/.ImagePipelineCacheSmall"))
+            FileUtil.getFolderSize(File(FileUtil.DIR_HOME + "/.ImagePipelineCacheSmall"))
         val rxsdSize = FileUtil.getFolderSize(File(FileUtil.RxSDCard_PATH))
         val cropSize = FileUtil.getFolderSize(File(FileUtil.RXCROPSDCARD_PATH))
         val logSize = FileUtil.getFolderSize(File(FileUtil.LOG_FILE))
@@ -72,7 +72,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         val size = FileUtil.getFormatSize(cacheSize.toDouble())
         // tvClear is a view, so the text is set on the UI thread rather than in the background
         // coroutine; if the screen has gone by then, there is no view to set.
-        mActivity!!.runOnUiThread {
+        mActivity.runOnUiThread {
             tvClear?.text = size
         }
     }
@@ -83,11 +83,11 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         try {
             FileUtil.deleteFolderFile(FileUtil.VIDEO_PATH, false)
             FileUtil.deleteFolderFile(
-                FileUtil.DIR_HOME.toString() + "/.ImagePipelineCacheDefault",
+                FileUtil.DIR_HOME + "/.ImagePipelineCacheDefault",
                 false
             )
             FileUtil.deleteFolderFile(
-                FileUtil.DIR_HOME.toString() + "/.ImagePipelineCacheSmall",
+                FileUtil.DIR_HOME + "/.ImagePipelineCacheSmall",
                 false
             )
             FileUtil.deleteFolderFile(FileUtil.RxSDCard_PATH, false)
@@ -99,7 +99,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         }
         // Runs after the try block, so the label reads 0B even if a delete threw, because the
         // catch only prints the trace.
-        mActivity!!.runOnUiThread {
+        mActivity.runOnUiThread {
             tvClear?.text = "0B"
         }
     }
@@ -146,7 +146,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         // Observed for the fragment's life: this runs once, while the view may be made again.
         viewModel.errorCode.observe(this, {
             if (it == 413){
-                mActivity!!.sendBroadcast(Intent(Constant.ACTION_LOG_OUT))
+                mActivity.sendBroadcast(Intent(Constant.ACTION_LOG_OUT))
             }
         })
         viewModel.getShowDialog(this, {
@@ -188,7 +188,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                     builder.setTitle("提示")
                     builder.setMessage("确定退出登录？")
                     builder.setPositiveButton("确定") { dialog, which ->
-                        mActivity!!.sendBroadcast(Intent(Constant.ACTION_LOG_OUT))
+                        mActivity.sendBroadcast(Intent(Constant.ACTION_LOG_OUT))
                     }
                     builder.setNegativeButton(
                         "取消"
@@ -245,7 +245,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
             var isHasPermission = true
             for (permission in permissions) {
                 if (ContextCompat.checkSelfPermission(
-                        mActivity!!,
+                        mActivity,
                         permission
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
@@ -328,7 +328,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                 val proj = arrayOf(MediaStore.Images.Media.DATA)
                 // Reads the file path from the DATA column of selectedImage. This depends on the
                 // picture branch having set it first.
-                val cursor = mActivity!!.contentResolver.query(selectedImage!!, proj, null, null, null)!!
+                val cursor = mActivity.contentResolver.query(selectedImage!!, proj, null, null, null)!!
                 cursor.moveToFirst()
                 val columnIndex = cursor.getColumnIndex(proj[0])
                 val picturePath = cursor.getString(columnIndex) //获取照片路径

@@ -54,7 +54,7 @@ class BasicInfoViewModel : BaseViewModel() {
     fun getData() {
         APIServiceImp.apiService.getAreaData()
             .compose(ResponseTransformer.handleResult<ArrayList<AreaBean>>())
-            .run { this.async() }
+            .async()
             .doOnSubscribe { showDialog.value = "加载中..." }
             .doAfterTerminate { showDialog.value = false }
             .subscribe({
@@ -72,7 +72,7 @@ class BasicInfoViewModel : BaseViewModel() {
         // is told like the area load's, and its list stays empty.
         APIServiceImp.apiService.getDictionaryList("1")
             .compose(ResponseTransformer.handleResult<List<DictionaryBean>>())
-            .run { this.async() }
+            .async()
             .subscribe({
                 tmtList = it.includeNull
 
@@ -87,7 +87,7 @@ class BasicInfoViewModel : BaseViewModel() {
 
         APIServiceImp.apiService.getDictionaryList("2")
             .compose(ResponseTransformer.handleResult<List<DictionaryBean>>())
-            .run { this.async() }
+            .async()
             .subscribe({
                 conditionList = it.includeNull
 
@@ -235,7 +235,7 @@ class BasicInfoViewModel : BaseViewModel() {
 
         APIServiceImp.apiService.updateUserInfo(map)
             .compose(ResponseTransformer.handleResult<UserBean>())
-            .run { this.async() }
+            .async()
             .doOnSubscribe { showDialog.value = "修改中..." }
             .doAfterTerminate { showDialog.value = false }
             .subscribe({

@@ -66,7 +66,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
             }
 
             R.id.tvAreaCode -> {
-                if (areaList == null || areaList.size == 0) return
+                if (areaList.size == 0) return
                 val builder = AlertDialog.Builder(v.context)
                 var list = areaList.toTypedArray<CharSequence>()
                 // The tapped index is looked up in areaList, so the dialog items must keep the

@@ -43,7 +43,7 @@ class LoginViewModel : BaseViewModel() {
                 .subscribe({
                     // Replaces the whole list. Until this arrives the area picker in click does
                     // nothing, because it returns on an empty list.
-                    areaList = it.includeNull as List<String>
+                    areaList = it.includeNull
                 }, object : ErrorConsumer() {
                     override fun onError(status: Int, msg: String?) {
                         error.value = msg

@@ -59,7 +59,7 @@ class RegisterViewModel : BaseViewModel() {
                     showDialog.value = false
                 }
                 .subscribe(
-                    { optional -> manageData(optional.includeNull as ArrayList<AreaBean>) },
+                    { optional -> manageData(optional.includeNull) },
                     object : ErrorConsumer() {
                         override fun onError(status: Int, msg: String?) {
                             error.value = msg
@@ -71,7 +71,7 @@ class RegisterViewModel : BaseViewModel() {
                 .compose(ResponseTransformer.handleResult())
                 .async()
                 .subscribe(
-                    { optional -> areaCodeList = optional.includeNull as List<String> },
+                    { optional -> areaCodeList = optional.includeNull },
                     object : ErrorConsumer() {
                         override fun onError(status: Int, msg: String?) {
                             error.value = msg
@@ -80,7 +80,7 @@ class RegisterViewModel : BaseViewModel() {
         addDisposable(APIServiceImp.apiService.getDictionaryList("1")
             .compose(ResponseTransformer.handleResult())
             .async()
-            .subscribe({ optional -> tmtList = optional.includeNull as List<DictionaryBean> }, object : ErrorConsumer() {
+            .subscribe({ optional -> tmtList = optional.includeNull }, object : ErrorConsumer() {
                 override fun onError(status: Int, msg: String?) {
                     error.value = msg
                 }
@@ -88,7 +88,7 @@ class RegisterViewModel : BaseViewModel() {
         addDisposable(APIServiceImp.apiService.getDictionaryList("2")
             .compose(ResponseTransformer.handleResult())
             .async()
-            .subscribe({ optional -> conditionList = optional.includeNull as List<DictionaryBean> }, object : ErrorConsumer() {
+            .subscribe({ optional -> conditionList = optional.includeNull }, object : ErrorConsumer() {
                 override fun onError(status: Int, msg: String?) {
                     error.value = msg
                 }
