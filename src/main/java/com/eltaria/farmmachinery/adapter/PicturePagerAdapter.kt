@@ -17,7 +17,7 @@ class PicturePagerAdapter(private val context: Context, private val paths: Array
     private var listener: PhotoViewClickListener? = null
 
     interface PhotoViewClickListener {
-        fun OnPhotoTapListener(view: View?, v: Float, v1: Float)
+        fun onPhotoTap(view: View?, x: Float, y: Float)
 
         fun onItemLongClik(url: String)
     }
@@ -44,7 +44,7 @@ class PicturePagerAdapter(private val context: Context, private val paths: Array
             y = event.y
             false
         }
-        view.setOnClickListener { listener?.OnPhotoTapListener(it, x, y) }
+        view.setOnClickListener { listener?.onPhotoTap(it, x, y) }
         view.setOnLongClickListener {
             listener?.onItemLongClik(url)
             true

@@ -47,8 +47,8 @@ class AccountSetActivity : BaseActivity(), View.OnClickListener {
 
         // This listener is attached after the initial isChecked assignment, so restoring the state
         // does not call bindWechat; only later user toggles do.
-        switchWeixin.setOnCheckedChangeListener { compoundButton, b ->
-            bindWechat(b)
+        switchWeixin.setOnCheckedChangeListener { _, isChecked ->
+            bindWechat(isChecked)
         }
 
     }

@@ -45,7 +45,7 @@ class PictureActivity : BaseActivity() {
         mPagerAdapter = PicturePagerAdapter(mActivity, pathList)
         mPagerAdapter.setPhotoViewClickListener(object : PicturePagerAdapter.PhotoViewClickListener {
             // A single tap on a photo closes the preview.
-            override fun OnPhotoTapListener(view: View?, v: Float, v1: Float) {
+            override fun onPhotoTap(view: View?, x: Float, y: Float) {
                 finish()
             }
 
@@ -60,16 +60,16 @@ class PictureActivity : BaseActivity() {
         vp_photos.currentItem = currentItem
         vp_photos.offscreenPageLimit = 1
         vp_photos.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun onPageSelected(p0: Int) {
-                tv_num.text = "${p0+1}/${pathList.size}"
+            override fun onPageSelected(position: Int) {
+                tv_num.text = "${position+1}/${pathList.size}"
             }
 
         })

@@ -153,7 +153,7 @@ class ProductDetailActivity : ModelBindingActivity<ProductDetailViewModel, Activ
         // list being shown before this point.
         adapter = ProductPagerAdapter(type, result)
         adapter?.onItemClick = (object : IOnItemClick<ProductImgBean> {
-            override fun onItemClick(adapterPosition: Int, position: Int, bean: ProductImgBean) {
+            override fun onItemClick(position: Int, clickType: Int, bean: ProductImgBean) {
                 if (type == 0) {
                     // Every image URL is passed so the viewer can page through all of them,
                     // opening at the tapped position.
@@ -163,7 +163,7 @@ class ProductDetailActivity : ModelBindingActivity<ProductDetailViewModel, Activ
                     }
                     val intent = Intent(mActivity, PictureActivity::class.java)
                     intent.putExtra(PictureActivity.EXTRA_PHOTOS, list)
-                    intent.putExtra(PictureActivity.EXTRA_CURRENT_ITEM, adapterPosition)
+                    intent.putExtra(PictureActivity.EXTRA_CURRENT_ITEM, position)
                     startActivity(intent)
                 } else {
                     // A null or empty URL shows a toast instead of launching a player.

@@ -342,10 +342,10 @@ class MineFragment : BaseFragment(), View.OnClickListener {
             requestCode == Constant.requestCode_zhihu && resultCode == Activity.RESULT_OK -> {
                 // maxSelectable(1) means a successful result holds one path, so index 0 is the
                 // chosen image.
-                val stringE = Matisse.obtainPathResult(data)
-                sdHead.setImageURI(ImagePipelineConfigUtils.getUriForFILE(stringE[0]))
-                viewModel.upload(stringE[0])
-                Log.d("路径", stringE[0])
+                val paths = Matisse.obtainPathResult(data)
+                sdHead.setImageURI(ImagePipelineConfigUtils.getUriForFILE(paths[0]))
+                viewModel.upload(paths[0])
+                Log.d("路径", paths[0])
             }
         }
     }

@@ -193,9 +193,9 @@ class BasicInfoViewModel : BaseViewModel() {
         areaList.let {
             for (i in it.indices) {
                 val options2 = ArrayList<MutableList<String>>()
-                val jsonBeans = ArrayList<String>()
+                val cityNames = ArrayList<String>()
                 for (j in it[i].list.indices) {
-                    jsonBeans.add(it[i].list[j].name)
+                    cityNames.add(it[i].list[j].name)
                     // Every city gets a district list, even an empty one, so options2Items and
                     // options3Items stay index-aligned with the city and province lists; the
                     // picker looks entries up by position.
@@ -214,7 +214,7 @@ class BasicInfoViewModel : BaseViewModel() {
                     options2.add(options3)
                 }
                 options1Items.add(it[i].name)//省
-                options2Items.add(jsonBeans)
+                options2Items.add(cityNames)
                 options3Items.add(options2)
             }
         }

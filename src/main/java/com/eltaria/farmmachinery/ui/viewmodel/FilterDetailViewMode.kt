@@ -42,10 +42,10 @@ class FilterDetailViewMode : BaseViewModel() {
      * country may finish before or after it. Any failure puts the server message in error.
      */
     fun getData() {
-        val observable = APIServiceImp.apiService
+        val typeObservable = APIServiceImp.apiService
             .getMachineTypeList()
             .compose(ResponseTransformer.handleResult())
-        addDisposable(observable.async()
+        addDisposable(typeObservable.async()
             .doOnSubscribe { showDialog.setValue("加载中...") }
             .doAfterTerminate { showDialog.setValue(false) }
             .subscribe({
@@ -57,10 +57,10 @@ class FilterDetailViewMode : BaseViewModel() {
             })
         )
 
-        val observable1 = APIServiceImp.apiService
+        val brandObservable = APIServiceImp.apiService
             .getBrandList()
             .compose(ResponseTransformer.handleResult())
-        addDisposable(observable1.async()
+        addDisposable(brandObservable.async()
             .subscribe({
                 brandList.value = it.getIncludeNull()
             }, object : ErrorConsumer() {
@@ -70,10 +70,10 @@ class FilterDetailViewMode : BaseViewModel() {
             })
         )
 
-        val observable2 = APIServiceImp.apiService
+        val countryObservable = APIServiceImp.apiService
             .getCountryList()
             .compose(ResponseTransformer.handleResult())
-        addDisposable(observable2.async()
+        addDisposable(countryObservable.async()
             .subscribe({
                 countryList.value = it.getIncludeNull()
             }, object : ErrorConsumer() {
